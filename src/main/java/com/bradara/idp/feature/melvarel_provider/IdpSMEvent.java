@@ -1,0 +1,60 @@
+package com.bradara.idp.feature.melvarel_provider;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.melvarel.sdk.SMCallback;
+import com.melvarel.sdk.SMEvent;
+
+import java.io.IOException;
+import java.io.ObjectInput;
+import java.io.ObjectOutput;
+import java.util.Hashtable;
+
+/**
+ * Wraps an SDK SMEvent so callers never build SDK events directly.
+ */
+public class IdpSMEvent {
+    SMEvent instance;
+
+    public IdpSMEvent() {
+        this.instance = new SMEvent();
+    }
+
+    /** @hide */
+    public IdpSMEvent(@Nullable Hashtable<String, String> parameters, @Nullable SMCallback callback) {
+        this.instance = new SMEvent(parameters, callback);
+    }
+
+    /** @hide */
+    @Override
+    public boolean equals(Object obj) {
+        return instance.equals(obj);
+    }
+
+    /** @hide */
+    @Override
+    public int hashCode() {
+        return instance.hashCode();
+    }
+
+    /** @hide */
+    public void readExternal(@NonNull ObjectInput in) throws IOException, ClassNotFoundException {
+        // Serialization reads and writes only the wrapped event.
+        instance.readExternal(in);
+    }
+
+    /** @hide */
+    public void writeExternal(@NonNull ObjectOutput out) throws IOException {
+        instance.writeExternal(out);
+    }
+
+    /** @hide */
+    @NonNull
+    protected SMEvent toSMEvent() {
+        // Subclasses override this to return their own SDK event, which sendSMEvent then sends
+        // instead of instance.
+        return instance;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.bradara.uefatv.commonui.base
+
+/**
+ * Empty common supertype for interactors.
+ */
+open class BaseInteractor {
+}

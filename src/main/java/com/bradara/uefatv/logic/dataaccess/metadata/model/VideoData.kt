@@ -1,0 +1,8 @@
+package com.bradara.uefatv.logic.dataaccess.metadata.model
+
+/**
+ * playerUrlCallback is nullable, so implementers need not supply it.
+ */
+interface VideoData {
+    val playerUrlCallback: String?
+}

@@ -1,0 +1,28 @@
+package com.bradara.uefatv.logic.inject
+
+import com.bradara.uefatv.logic.ext.mapToUICVideoPlayerAdaptiveSettings
+import com.bradara.uefatv.logic.manager.store.StorageManager
+import com.bradara.uefatv.logic.manager.store.settings.v2.AppSettingsModelV2
+import com.brilelix.uicvideoplayer.controller.VideoPlayerController
+import com.brilelix.uicvideoplayer.player.PlayerFactory
+import dagger.Module
+import dagger.Provides
+
+@Module
+class VideoPlayerModule {
+
+    @Provides
+    internal fun provideVideoPlayerController(
+            playerFactory: PlayerFactory,
+            storageManager: StorageManager
+    ): VideoPlayerController {
+        // Blocks the calling thread until stored settings load; the cast assumes
+        // AppSettingsModelV2 and throws ClassCastException for any other settings type.
+        return VideoPlayerController(
+                playerFactory = playerFactory,
+                adaptiveSettings = (storageManager.appSettings.blockingGet() as AppSettingsModelV2).streamingSettings.mapToUICVideoPlayerAdaptiveSettings()
+        )
+    }
+
+
+}

@@ -1,0 +1,1 @@
+package com.bradara.uefatv.tv.ui.login.binding

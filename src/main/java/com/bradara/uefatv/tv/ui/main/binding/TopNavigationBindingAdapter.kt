@@ -1,0 +1,61 @@
+package com.bradara.uefatv.tv.ui.main.binding
+
+import android.view.View
+import androidx.databinding.BindingAdapter
+import com.bradara.uefatv.logic.dataaccess.config.model.TabsSettings
+import com.bradara.uefatv.tv.ui.navigation.NavigationUpdateMessage
+import com.bradara.uefatv.tv.ui.navigation.NavigationView
+import com.bradara.uefatv.tv.ui.navigation.NavigationViewEventHandler
+import com.bradara.uefatv.tv.ui.navigation.TopNavigationViewAdapter
+
+/**
+ * Both attributes must be bound, and the adapter is rebuilt whenever either changes.
+ */
+@BindingAdapter("navigationItems", "navigationDefaultFocusPosition")
+fun bindNavigationItems(navigationView: NavigationView, navigationItems: List<TabsSettings>, defaultFocus: Int) {
+  navigationView.setAdapter(TopNavigationViewAdapter(navigationItems), defaultFocus)
+}
+
+@BindingAdapter("updatePosition")
+fun bindNavigationPosition(navigationView: NavigationView, navigationUpdateMessage: NavigationUpdateMessage?) {
+  navigationView.updatePosition(navigationUpdateMessage)
+}
+
+@BindingAdapter("showNavigation")
+fun bindMenuItemSelectedCallback(navigationView: NavigationView, showNavigation: Boolean) {
+  when {
+    showNavigation -> open(navigationView)
+    !showNavigation -> close(navigationView)
+  }
+}
+
+/**
+ * Shares its name with the showNavigation adapter and is told apart by parameter type.
+ */
+@BindingAdapter("navigationEventHandler")
+fun bindMenuItemSelectedCallback(navigationView: NavigationView, eventHandler: NavigationViewEventHandler) {
+  navigationView.setEventHandler(eventHandler)
+}
+
+private fun open(open: NavigationView) {
+  // Moving focus down is allowed only while the fade-in runs. At the end the view takes focus and
+  // blocks moving down again.
+  open.setAllowFocusDown(true)
+  open.animate()
+    .alpha(1f)
+    .setDuration(300)
+    .withStartAction { open.visibility = View.VISIBLE }
+    .withEndAction {
+      open.requestFocus()
+      open.setAllowFocusDown(false)
+    }
+    .start()
+}
+
+private fun close(close: NavigationView) {
+  close.animate()
+    .alpha(0f)
+    .setDuration(300)
+    .withEndAction { close.visibility = View.INVISIBLE }
+    .start()
+}

@@ -1,0 +1,46 @@
+package com.bradara.uefatv.tv.ui.playlist.router
+
+import androidx.fragment.app.FragmentActivity
+import com.bradara.uefatv.commonui.shared.common.BaseErrorHandlerRouter
+import com.bradara.uefatv.commonui.shared.common.ErrorMapper
+import com.bradara.uefatv.logic.dataaccess.metadata.model.CollectionItem
+import com.bradara.uefatv.logic.manager.playlist.PlaylistRepository
+import com.bradara.uefatv.tv.ui.common.viewmodel.CollectionItemViewModel
+import com.bradara.uefatv.tv.ui.playlist.ui.PlaylistFragmentDirections
+
+class PlaylistRouterImpl(
+    activity: FragmentActivity?,
+    errorMapper: ErrorMapper,
+    private val playlistRepository: PlaylistRepository,
+) :
+    BaseErrorHandlerRouter(activity, errorMapper), PlaylistRouter {
+
+    override fun play(startFrom: CollectionItemViewModel, resumePoint: Long) {
+        // The position is only recorded when the item and its id are present. Navigation still
+        // happens without them.
+        startFrom.data?.id?.let {
+            playlistRepository.updatePlaylistPosition(it.toInt())
+        }
+        val direction = PlaylistFragmentDirections.playVideo(
+            cameFrom = startFrom.data,
+            resumePoint = resumePoint
+        )
+        // If there is no NavController, navigation is skipped, but the playlist position has
+        // already been updated.
+        getNavController()?.navigate(direction)
+    }
+
+    override fun showEndCard(
+        playlistId: Int,
+        excludedItem: CollectionItem,
+        nextItem: CollectionItem,
+    ) {
+        val direction =
+            PlaylistFragmentDirections.playlistEndCard(
+                cameFrom = excludedItem,
+                nextItem = nextItem,
+                nextPlaylistId = playlistId.toString()
+            )
+        getNavController()?.navigate(direction)
+    }
+}

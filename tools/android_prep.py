@@ -37,7 +37,8 @@ def run(cmd, **kw):
 def unzip_classes(jar, dest):
     with zipfile.ZipFile(jar) as z:
         for n in z.namelist():
-            if n.endswith('.class') and not n.startswith('META-INF/'):
+            # classes, and the module files through which Kotlin finds top-level functions
+            if (n.endswith('.class') and not n.startswith('META-INF/')) or n.endswith('.kotlin_module'):
                 z.extract(n, dest)
 
 
@@ -94,7 +95,8 @@ def not_in_build():
 
 def copy_sources():
     dest = os.path.join(TARGET, 'build-src')
-    excluded = not_in_build()
+    # ALL_SOURCES=1 compiles every file, to see what still fails
+    excluded = [] if os.environ.get('ALL_SOURCES') == '1' else not_in_build()
     wanted = {}
     for root, _, files in os.walk(SRC):
         for f in files:

@@ -722,6 +722,9 @@ class Handler(BaseHTTPRequestHandler):
             sys.stderr.write("%s %s\n" % (self.server.label, fmt % args))
 
     def body_bytes(self):
+        return self.raw_body
+
+    def read_body(self):
         if self.headers.get("Transfer-Encoding", "").lower() == "chunked":
             data = b""
             while True:
@@ -770,6 +773,8 @@ class Handler(BaseHTTPRequestHandler):
         self.query = dict(urllib.parse.parse_qsl(url.query, keep_blank_values=True))
         self.route = re.sub(r"/{2,}", "/", url.path)
         host = (self.headers.get("Host") or "localhost").split(":")[0].lower()
+        # Read the whole body first, so that an early answer leaves the connection clean.
+        self.raw_body = self.read_body()
         try:
             if re.search(r"\.(png|jpe?g|webp|gif)$", self.route) and not self.route.startswith("/collect"):
                 return self.image()
@@ -781,6 +786,8 @@ class Handler(BaseHTTPRequestHandler):
             handler()
         except HttpError as e:
             self.send(e.status, e.body if e.body is not None else {"status": e.status, "messages": [e.message]})
+        except ValueError as e:
+            self.send(400, {"status": 400, "messages": [f"bad request: {e}"]})
         except (ConnectionError, ssl.SSLError):
             pass
 
@@ -971,7 +978,6 @@ class Handler(BaseHTTPRequestHandler):
             raise HttpError(400, "a merge is a POST with a bearer token")
         if not self.query.get("cdcId") or not self.query.get("reconciliationId"):
             raise HttpError(400, "cdcId and reconciliationId are required")
-        self.body_bytes()
         self.server.state.record("merges", dict(self.query))
         self.send(200, {"merged": True})
 
@@ -1067,11 +1073,12 @@ def config_json(state):
         "home": {"requestLimitMin": 5},
         "upcoming": {"pollingThreshold": 1800000},
         "search": {"suggestions": ["Highlights", "Goals", "Full match", "Riverton", "Northern Cup", "Youth Cup"]},
-        "tabs": [{"id": "home", "screen": "HomeScreenView", "title": "Home", "icon": "home"},
-                 {"id": "search", "screen": "SearchScreenView", "title": "Search", "icon": "search"},
-                 {"id": "browse", "screen": "BrowseScreenView", "title": "Browse", "icon": "browse"},
-                 {"id": "watch-later", "screen": "WatchLaterScreenView", "title": "Watch later", "icon": "watch_later"},
-                 {"id": "settings", "screen": "SettingsScreenView", "title": "Settings", "icon": "settings"}],
+        # icon is a drawable name the app looks up; tabs without one show their title alone.
+        "tabs": [{"id": "home", "screen": "HomeScreenView", "title": "Home"},
+                 {"id": "search", "screen": "SearchScreenView", "title": "Search", "icon": "ic_search"},
+                 {"id": "browse", "screen": "BrowseScreenView", "title": "Browse"},
+                 {"id": "watch-later", "screen": "WatchLaterScreenView", "title": "Watch later"},
+                 {"id": "settings", "screen": "SettingsScreenView", "title": "Settings"}],
         "socialSharing": {"shareMatchTextTemplate": "Watch {title} on the app",
                           "shareUpcomingLiveTemplate": "Watch {title} live on the app"},
         "more": {"items": [{"diceId": "classics", "contentType": "SECTION", "title": "Classic matches",

@@ -6,8 +6,8 @@ usage: android_prep.py PROJECT_DIR TARGET_DIR
 1. Jetifies dagger-android-support (android.support -> AndroidX) with tools/Jetify.java.
 2. Merges every AAR's classes.jar and libs/*.jar into target/classes; androidx.test AARs (test
    only) into target/test-libs/classes.
-3. Copies src/main/java to target/build-src, less the files README.md lists under
-   "## Not in the build".
+3. Copies src/main/java and stubs/android, less the files README.md lists under
+   "## Not in the build", to target/src: Java to java/, Kotlin to kt/<module> (see KOTLIN_MODULES).
 4. Resources: aapt2 compiles each AAR's res and src/main/res, links them against Debian's
    framework-res.apk with every id of the committed R.java files pinned (--stable-ids), checks the
    pins, compiles the R classes of the AAR packages (and of com.melvarel.sdk, which commits none)
@@ -93,17 +93,36 @@ def not_in_build():
     return out
 
 
+# Kotlin module of each source path: the original build compiled these as separate modules, and
+# the committed generated code calls their internal members under those names (e.g. $logic_release)
+KOTLIN_MODULES = [('stubs/android/com/brilelix/', 'uicvideoplayer_release'), ('stubs/android/', 'stubs'),
+                  ('com/bradara/uefatv/logic/', 'logic_release'),
+                  ('com/bradara/uefatv/commonui/', 'commonui_release'),
+                  ('com/bradara/uefatv/tv/', 'tv_androidtvStore')]
+
+
 def copy_sources():
-    dest = os.path.join(TARGET, 'build-src')
+    """Java files to target/src/java; Kotlin files to target/src/kt/<module>."""
+    dest = os.path.join(TARGET, 'src')
     # ALL_SOURCES=1 compiles every file, to see what still fails
     excluded = [] if os.environ.get('ALL_SOURCES') == '1' else not_in_build()
     wanted = {}
-    for root, _, files in os.walk(SRC):
-        for f in files:
-            path = os.path.relpath(os.path.join(root, f), PROJECT)
-            if any(path == e or (e.endswith('/') and path.startswith(e)) for e in excluded):
-                continue
-            wanted[os.path.relpath(os.path.join(root, f), SRC)] = os.path.join(root, f)
+    for base, prefix in ((SRC, ''), (os.path.join(PROJECT, 'stubs', 'android'), 'stubs/android/')):
+        for root, _, files in os.walk(base):
+            for f in files:
+                path = os.path.join(root, f)
+                rel = os.path.relpath(path, base)
+                if any(os.path.relpath(path, PROJECT) == e or (e.endswith('/') and
+                       os.path.relpath(path, PROJECT).startswith(e)) for e in excluded):
+                    continue
+                if f.endswith('.kt'):
+                    module = next(m for p, m in KOTLIN_MODULES + [('', 'app')] if (prefix + rel).startswith(p))
+                    wanted[os.path.join('kt', module, rel)] = path
+                else:
+                    wanted[os.path.join('java', rel)] = path
+    for module in [m for _, m in KOTLIN_MODULES] + ['app']:
+        os.makedirs(os.path.join(dest, 'kt', module), exist_ok=True)
+    os.makedirs(os.path.join(dest, 'java'), exist_ok=True)
     for root, _, files in os.walk(dest):
         for f in files:
             rel = os.path.relpath(os.path.join(root, f), dest)

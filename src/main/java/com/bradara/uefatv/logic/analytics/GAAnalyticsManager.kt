@@ -238,12 +238,12 @@ class GAAnalyticsManager(
 
     private fun registerStorageManagerObserver() {
         // The stored settings give the starting value, and later changes overwrite it.
-        storageManager.appSettings
+        storageManager.getAppSettings()
                 .subscribeBy(onSuccess = {
                     hasNotificationsEnabled = it.notificationsSettings.enableAllNotifications
                 })
 
-        storageManager.notificationSettingsChangedObserver
+        storageManager.getNotificationSettingsChangedObserver()
                 .subscribeBy(onNext = {
                     hasNotificationsEnabled = it.enableAllNotifications
                 })

@@ -45,7 +45,7 @@ class MPAnalyticsManager(
     private var lastAuthenticationResponse: AuthenticationResponse? = null
 
     init {
-        this.lastAuthenticationResponse = storageManager.storedUserCredentials
+        this.lastAuthenticationResponse = storageManager.getStoredUserCredentials()
         this.userProperties.clear()
         this.userProperties["v"] = "1"
         this.userProperties["tid"] = "UA-XXXXXXXX-X"
@@ -53,7 +53,7 @@ class MPAnalyticsManager(
         this.userProperties["ua"] = System.getProperty("http.agent") ?: ""
         this.userProperties["cd34"] = userProperties["ua"] ?: ""
         this.userProperties["an"] = context.getString(R.string.app_name)
-        this.userProperties["av"] = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        this.userProperties["av"] = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
         this.userProperties["aid"] = "com.bradara.uefatv.logic"
         this.userProperties["ds"] = "app"
         this.userProperties["aiid"] = "at.uefatv.android.vending"
@@ -105,7 +105,7 @@ class MPAnalyticsManager(
     }
 
     private fun registerStorageManagerObserver() {
-        storageManager.storedUserChangeObserver.subscribeBy(onNext = {
+        storageManager.getStoredUserChangeObserver().subscribeBy(onNext = {
             lastAuthenticationResponse = it
         })
     }

@@ -114,7 +114,7 @@ fun Single<CollectionResponse>.withTransientCompetitionAndSection(
         val bucketLink = bucketCompetition?.createSectionLinkFromCompetition() ?: bucketNonCompetition?.createSectionLinkFromNonCompetition()
 
         bucket.copy(
-          link            = bucketLink,
+          sectionLink     = bucketLink,
           competition     = bucketCompetition,
           contentList     = bucket.contentList.map {
             // Each content item's competition is overwritten by the lookup result.
@@ -127,7 +127,7 @@ fun Single<CollectionResponse>.withTransientCompetitionAndSection(
           primaryButton = heroData.primaryButton?.copy(
             link = heroData.primaryButton?.link?.copy(
               event = heroData.primaryButton?.link?.event?.copy(
-                imageUrl = heroData.background?.imageUrl,
+                thumbnailUrl = heroData.background?.imageUrl,
                 competition = competitionToOverride ?: sections.first.findByIdOrShortCode(heroData.primaryButton?.link?.event?.competitionId, heroData.primaryButton?.link?.event?.shortCode)
               )
             )
@@ -140,8 +140,8 @@ fun Single<CollectionResponse>.withTransientCompetitionAndSection(
 
 private fun CompetitionData.createSectionLinkFromCompetition(): SectionLink {
   return SectionLink(
-    this.lowSixteenByNineTile,
-    this.mediumSixteenByNineTile,
+    this.getLowSixteenByNineTile(),
+    this.getMediumSixteenByNineTile(),
     this.diceSectionId,
     this.name,
     this.branding

@@ -63,12 +63,12 @@ class MatchEventDeserializer : JsonDeserializer<MatchEvent> {
 
             return MatchEvent(
                 injuryMinute = injuryMinute,
-                eventId = if (eventTypeId == -1) translateEventKey(key) else eventTypeId,
+                eventTypeId = if (eventTypeId == -1) translateEventKey(key) else eventTypeId,
                 matchId = matchId,
-                eventInt = eventIdInt,
-                eventString = eventIdString,
+                eventId = eventIdInt,
+                eventIdV2 = eventIdString,
                 teamToId = teamToId,
-                secondPlayer = playerTo,
+                playerTo = playerTo,
                 phaseId = phaseId,
                 phaseIdString = phaseIdString,
                 playerFrom = playerFrom,
@@ -81,7 +81,7 @@ class MatchEventDeserializer : JsonDeserializer<MatchEvent> {
             )
         } else {
             return MatchEvent(
-                eventId = -1,
+                eventTypeId = -1,
                 matchId = 0,
                 phaseId = -1,
                 phaseIdString = "-1",

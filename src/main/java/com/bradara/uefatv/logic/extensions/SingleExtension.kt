@@ -19,7 +19,7 @@ fun <IN, OUT> Single<out Iterable<IN>>.concatMapEagerEachInSingleList(unit: (IN)
 }
 
 fun <IN, OUT> Single<out Iterable<IN>>.mapEachInSingleList(unit: (IN) -> OUT?): Single<List<OUT>> {
-    return this.flatMapSingleIterable().map { unit(it) }.toList()
+    return this.flatMapSingleIterable().map { unit(it)!! }.toList()
 }
 
 fun <IN> Single<out Iterable<IN>>.filterEachInSingleList(unit: (IN) -> Boolean): Single<List<IN>> {

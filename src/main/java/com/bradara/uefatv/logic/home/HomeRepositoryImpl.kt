@@ -82,7 +82,7 @@ class HomeRepositoryImpl(private val metadataDataRepository: MetadataDataReposit
         val collectionResponse = collectionResponse
         // Page 1 replaces the whole cache; any later page is appended to it.
         val response = if (collectionResponse != null && newCollectionResponse.page != 1) {
-            mergeVerticalPagination(collectionResponse, newCollectionResponse)
+            collectionResponse.mergeVerticalPagination(newCollectionResponse)
         } else {
             newCollectionResponse
         }
@@ -128,7 +128,7 @@ class HomeRepositoryImpl(private val metadataDataRepository: MetadataDataReposit
     private fun appendBucketPage(newPageResponse: CollectionResponse) : CollectionResponse {
         // Requires a cached home response. If loadHomeData has not succeeded yet, this throws and
         // the Single emits an error.
-        return mergeHorizontalPagination(collectionResponse!!, newPageResponse)
+        return collectionResponse!!.mergeHorizontalPagination(newPageResponse)
                 .apply { updateCachedResponse(this) }
     }
 

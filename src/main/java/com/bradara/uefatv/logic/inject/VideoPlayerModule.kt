@@ -20,7 +20,7 @@ class VideoPlayerModule {
         // AppSettingsModelV2 and throws ClassCastException for any other settings type.
         return VideoPlayerController(
                 playerFactory = playerFactory,
-                adaptiveSettings = (storageManager.appSettings.blockingGet() as AppSettingsModelV2).streamingSettings.mapToUICVideoPlayerAdaptiveSettings()
+                adaptiveSettings = (storageManager.getAppSettings().blockingGet() as AppSettingsModelV2).streamingSettings.mapToUICVideoPlayerAdaptiveSettings()
         )
     }
 

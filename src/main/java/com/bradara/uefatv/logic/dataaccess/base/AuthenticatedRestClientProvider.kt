@@ -13,7 +13,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 
-internal class AuthenticatedRestClientProvider<T>(
+open class AuthenticatedRestClientProvider<T>(
     private val context: Context,
     private val authDataRepository: AuthDataRepository,
     okHttpClientBuilder: OkHttpClient.Builder,

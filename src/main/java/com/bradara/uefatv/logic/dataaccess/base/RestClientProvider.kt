@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-internal abstract class RestClientProvider<T>(
+abstract class RestClientProvider<T>(
     private val okHttpClientBuilder: OkHttpClient.Builder,
     private val gson: Gson
 ) {

@@ -50,6 +50,6 @@ class DeviceManagerImpl(
         return context
             .packageManager
             .getPackageInfo(context.packageName, 0)
-            .versionName
+            .versionName ?: ""
     }
 }

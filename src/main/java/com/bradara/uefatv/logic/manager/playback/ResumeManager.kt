@@ -14,7 +14,7 @@ interface ResumeManager {
      */
     fun getResumePositionMs(videoId: Int): Single<Long>?
 
-    fun updatePosition(positionMs: Long, collectionItem: CollectionItem?): Completable
+    fun updatePosition(positionMs: Long, collectionItem: CollectionItem): Completable
 
     fun updateUser(userId: String): Completable
 }

@@ -257,7 +257,7 @@ class ResumeManagerImpl(
      * users also count any server progress above zero.
      */
     override fun canResumePlayback(collectionItem: CollectionItem): Single<Boolean> {
-        return if (collectionItem.isPlaylist || collectionItem.isTypeLive()) {
+        return if (collectionItem.isPlaylist || collectionItem.isTypeLive) {
             Single.just(false)
         } else {
             Single.zip(
@@ -297,7 +297,7 @@ class ResumeManagerImpl(
                 .flatMap { Single.fromCallable {
                     val el = findResumeInfo(videoId)
                     when {
-                        (el != null) && el.isNotExpired() -> el.resumePositionMs
+                        (el != null) && el.isNotExpired -> el.resumePositionMs
                         (!it.first) && (it.second.watchProgress != null) -> (it.second.watchProgress ?: 0) * 1000L
                         else -> el?.resumePositionMs ?: 0
                     }

@@ -50,7 +50,7 @@ class PlaylistRepository(
     ): Single<PlaylistResponse> =
         Single.zip(
             metadataRepo.loadPlaylist(playlistId, page),
-            middlewareRepository.competitions,
+            middlewareRepository.getCompetitions(),
             BiFunction { playlistResponse, competitions ->
                 playlistResponse.copy(
                     videos = playlistResponse.videos?.copy(

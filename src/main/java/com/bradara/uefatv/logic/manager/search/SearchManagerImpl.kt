@@ -38,7 +38,7 @@ class SearchManagerImpl(
         // The Algolia search call blocks, and fromCallable defers it until subscription; the
         // caller chooses the scheduler.
         return Single.fromCallable {
-            index.search(
+            index.searchSync(
                 Query(query)
                     .setFilters("$facetName:$facetValue")
                     .setHitsPerPage(pageSize)

@@ -90,7 +90,7 @@ class SimpleStorageManager(context: Context, private val gson: Gson) : StorageMa
      * Never emits null: removal or unparseable credentials produce nothing, and repeats equal by
      * equals() are dropped.
      */
-    override fun getStoredUserChangeObserver(): Observable<AuthenticationResponse?> {
+    override fun getStoredUserChangeObserver(): Observable<AuthenticationResponse> {
         return preferenceChanged.filter { key: String -> KEY_AUTH_RESPONSE == key }
             .flatMap {
                 val loginData = getStoredUserCredentials()

@@ -17,7 +17,7 @@ interface StorageManager {
     /**
      * Emits after credentials are saved.
      */
-    fun getStoredUserChangeObserver(): Observable<AuthenticationResponse?>
+    fun getStoredUserChangeObserver(): Observable<AuthenticationResponse>
     fun getNotificationSettingsChangedObserver(): Observable<NotificationsSettings>
     /**
      * Never empty: falls back to defaults.

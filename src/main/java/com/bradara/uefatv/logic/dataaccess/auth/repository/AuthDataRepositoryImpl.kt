@@ -65,7 +65,9 @@ class AuthDataRepositoryImpl(
     /**
      * Set to true only for "site" logins. It is always reset in the onLogin doFinally.
      */
-    val isLoginLoading: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    private val isLoginLoading: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    override fun isLoginLoading(): Observable<Boolean> = isLoginLoading
 
     private val idp by lazy {
         Idp.getSharedInstance()
@@ -188,7 +190,7 @@ class AuthDataRepositoryImpl(
      * nothing is stored, loadAuth performs a guest login first.
      */
     override fun loginWithGigyaJwt(jwt: String): Single<AuthenticationResponse> {
-        return endpointProvider.loginWithJwtUrl.flatMap { url ->
+        return endpointProvider.getLoginWithJwtUrl().flatMap { url ->
             loadAuth().flatMap { authenticationResponse ->
                 val header = "Bearer ${authenticationResponse.authorisationToken}"
                 val request = LoginGigyaJwtRequest(jwt)
@@ -286,12 +288,12 @@ class AuthDataRepositoryImpl(
     }
 
     override fun getGigyaLoginUrl(): Single<String> {
-        return endpointProvider.gigyaLoginUrl
+        return endpointProvider.getGigyaLoginUrl()
                 .subscribeOn(Schedulers.io())
     }
 
     override fun getGigyaProfileUrl(): Single<String> {
-        return endpointProvider.gigyaProfileUrl
+        return endpointProvider.getGigyaProfileUrl()
                 .subscribeOn(Schedulers.io())
     }
 
@@ -322,7 +324,7 @@ class AuthDataRepositoryImpl(
      */
     override fun loadAuth(): Single<AuthenticationResponse> {
         return Single.fromCallable {
-            storageManager.storedUserCredentials
+            storageManager.getStoredUserCredentials()
         }.map {
             it
         }.onErrorResumeNext {
@@ -339,13 +341,13 @@ class AuthDataRepositoryImpl(
      * rethrown as RefreshTokenExpired, while other errors pass through unchanged.
      */
     override fun refreshToken(): Single<AuthenticationResponse> {
-        return endpointProvider.diceTokenRefreshUrl
+        return endpointProvider.getDiceTokenRefreshUrl()
                 .flatMap {
-                    // getAuthTokenSync and getTokenRequest block on loadAuth. This runs on the io
+                    // authTokenSync and getTokenRequest block on loadAuth. This runs on the io
                     // scheduler because of the subscribeOn below.
                     client.refreshToken(
                             it,
-                            context.getString(R.string.bearer, getAuthTokenSync()),
+                            context.getString(R.string.bearer, authTokenSync),
                             getTokenRequest()
                     )
                 }
@@ -370,15 +372,15 @@ class AuthDataRepositoryImpl(
 
     private fun getTokenRequest() = TokenRequest(getTokenRefreshSync())
 
-    override fun getAuthTokenSync(): String {
+    override val authTokenSync: String get() {
         return loadAuth().map {
-            it.authorisationToken
+            it.authorisationToken!!
         }.blockingGet()
     }
 
     override fun getTokenRefreshSync(): String {
         return loadAuth().map {
-            it.refreshToken
+            it.refreshToken!!
         }.blockingGet()
     }
 
@@ -459,7 +461,7 @@ class AuthDataRepositoryImpl(
      * onLogout do.
      */
     override fun loginAsGuest(): Single<AuthenticationResponse> {
-        return endpointProvider.guestLoginUrl
+        return endpointProvider.getGuestLoginUrl()
                 .flatMap {
                     client.requestGuestAuth(it)
                 }.doOnError {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 import com.bradara.uefatv.logic.dataaccess.middleware.model.CompetitionData
+import kotlinx.parcelize.parcelableCreator
 
 data class BucketData(
     @SerializedName("bucketId")
@@ -48,7 +49,7 @@ data class BucketData(
      * Returns null when there is no competition.
      */
     fun getCompetitionRectLogo(): String? {
-        return competition?.mediumRectLogo
+        return competition?.getMediumRectLogo()
     }
 
     /**
@@ -113,17 +114,17 @@ data class BucketData(
                 parcel.readInt().let { if (it == 0) null else parcel.readInt() },
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readInt().let { if (it == 0) null else RowTypeData.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<RowTypeData>().createFromParcel(parcel) },
                 mutableListOf<CollectionItem>().apply {
                     // The stored count drives the loop, so a count of 0 yields an empty list, and
                     // items come back in the order they were written.
                     repeat(parcel.readInt()) {
-                        add(CollectionItem.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<CollectionItem>().createFromParcel(parcel))
                     }
                 },
                 parcel.readString(),
                 parcel.readInt().let { if (it == 0) null else CompetitionData.CREATOR.createFromParcel(parcel) },
-                parcel.readInt().let { if (it == 0) null else SectionLink.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<SectionLink>().createFromParcel(parcel) },
             )
         }
 

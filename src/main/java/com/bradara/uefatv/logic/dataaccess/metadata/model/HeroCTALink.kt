@@ -3,6 +3,7 @@ package com.bradara.uefatv.logic.dataaccess.metadata.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class HeroCTALink(
     @SerializedName("event")
@@ -24,7 +25,7 @@ data class HeroCTALink(
         override fun createFromParcel(parcel: Parcel): HeroCTALink {
             // Reads in the same order writeToParcel writes: presence flag, event, type, url.
             return HeroCTALink(
-                parcel.readInt().run { if (this != 0) CollectionItem.CREATOR.createFromParcel(parcel) else null },
+                parcel.readInt().run { if (this != 0) parcelableCreator<CollectionItem>().createFromParcel(parcel) else null },
                 parcel.readString(),
                 parcel.readString()
             )

@@ -25,7 +25,7 @@ data class HeroData(
      * playlist.
      */
     val isPlaylist: Boolean
-        get() = primaryButton?.link?.event?.isPlaylist() == true
+        get() = primaryButton?.link?.event?.isPlaylist == true
 
     /**
      * Returns 0 when any link in that chain, or vodCount, is null.

@@ -61,7 +61,7 @@ class MetadataDataRepositoryImpl(
     }
 
     private fun applyCollectionResponseStaticImage(response: com.bradara.uefatv.logic.dataaccess.metadata.model.PlaylistResponse): Single<com.bradara.uefatv.logic.dataaccess.metadata.model.PlaylistResponse> {
-        return Single.fromCallable { response.videos?.vods }
+        return Single.fromCallable { response.videos!!.vods }
             .flatMapEachInSingleList { applyStaticImageUrl(it) }
             .map { response }
     }
@@ -113,10 +113,10 @@ class MetadataDataRepositoryImpl(
 
     override fun requestLiveVideo(contentItemId: Int): Single<LiveVideoManifest> {
         return endpointProvider.getDicePlayLiveEventUrl(
-            clientId = "1",
-            partnerId = "1",
-            trackingTag = "1",
-            digitalEventId = contentItemId.toString()
+            sportId = "1",
+            propertyId = "1",
+            tournamentId = "1",
+            eventId = contentItemId.toString()
         ).flatMap { client.getLiveEventData(it) }
             .retry { times, _ -> shouldRetry(times) }
             .onErrorResumeNext { recoverFromError(it) }
@@ -131,12 +131,12 @@ class MetadataDataRepositoryImpl(
      */
     override fun checkLiveVideoStream(contentItemId: Int): Single<LiveVideoManifest> {
         return endpointProvider.getDicePlayLiveEventUrl(
-            clientId = "1",
-            partnerId = "1",
-            trackingTag = "1",
-            digitalEventId = contentItemId.toString()
+            sportId = "1",
+            propertyId = "1",
+            tournamentId = "1",
+            eventId = contentItemId.toString()
         ).flatMap { client.getLiveEventData(it) }
-            .map { it.playerUrlCallback}
+            .map { it.playerUrlCallback!! }
             .flatMap { client.getLiveEventManifest(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -208,7 +208,7 @@ class MetadataDataRepositoryImpl(
         // Waits on the caller's thread for the first value of refreshTokenExpiredObserver. RxJava
         // counts retries from 1, so times < 3 allows two resubscriptions (three attempts in all),
         // and none once the refresh token has expired.
-        val refreshTokenExpired = authDataRepository.refreshTokenExpiredObserver.take(1).blockingLast()
+        val refreshTokenExpired = authDataRepository.getRefreshTokenExpiredObserver().take(1).blockingLast()
         return times < RETRY_COUNT && !refreshTokenExpired
     }
 
@@ -217,7 +217,7 @@ class MetadataDataRepositoryImpl(
      * It fails with NoSuchElementException if the observer completes without emitting.
      */
     private fun<T> recoverFromError(error: Throwable): Single<T> {
-        return authDataRepository.refreshTokenExpiredObserver
+        return authDataRepository.getRefreshTokenExpiredObserver()
             .take(1).singleOrError()
             .flatMap { refreshTokenExpired -> handleExpiredToken(refreshTokenExpired, error) }
     }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.bradara.uefatv.logic.dataaccess.middleware.extension.getLogo
 import com.bradara.uefatv.logic.dataaccess.middleware.extension.getTile
+import kotlinx.parcelize.parcelableCreator
 
 data class CompetitionData(
     @SerializedName("typeId") val typeId: Int? = null,
@@ -111,7 +112,7 @@ data class CompetitionData(
                         if (parcel.readInt() == 0) null else parcel.readInt(),
                         parcel.readString(),
                         if (parcel.readInt() == 0) null else parcel.readInt(),
-                        if (parcel.readInt() == 0) null else NavGroup.CREATOR.createFromParcel(parcel),
+                        if (parcel.readInt() == 0) null else parcelableCreator<NavGroup>().createFromParcel(parcel),
                         if (parcel.readInt() == 0) null else parcel.readInt(),
                         if (parcel.readInt() == 0) null else parcel.readInt(),
                         parcel.readString(),

@@ -31,15 +31,15 @@ data class Team(
      * Each flag URL is recomputed from flagUrl on every read, not cached. Gson skips the transient
      * flagUrlTemplate, so it is set only in code.
      */
-    val ultraFlagUrl: String
+    val ultraFlagUrl: String?
         get() = flagUrl(AssetQuality.ULTRA)
 
-    val mediumFlagUrl: String
+    val mediumFlagUrl: String?
         get() = flagUrl(AssetQuality.MEDIUM)
 
     /**
      * The small flag uses the LOW quality.
      */
-    val smallFlagUrl: String
+    val smallFlagUrl: String?
         get() = flagUrl(AssetQuality.LOW)
 }

@@ -117,8 +117,8 @@ class MiddlewareRepositoryImpl constructor(
                         endpointProvider.getFlagImage()
                             .map { flagImage ->
                                 details.copy(
-                                    homeTeam = details.homeTeam?.copy(flagImage = flagImage),
-                                    awayTeam = details.awayTeam?.copy(flagImage = flagImage)
+                                    homeTeam = details.homeTeam?.copy(flagUrlTemplate = flagImage),
+                                    awayTeam = details.awayTeam?.copy(flagUrlTemplate = flagImage)
                                 )
                             }
                     }

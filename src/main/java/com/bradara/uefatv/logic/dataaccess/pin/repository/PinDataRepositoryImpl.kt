@@ -31,7 +31,7 @@ class PinDataRepositoryImpl(
      * lookup and the request onto the IO scheduler.
      */
     override fun generatePin(): Single<GeneratePinResponse> =
-        endpointProvider.generatePinUrl
+        endpointProvider.getGeneratePinUrl()
             .flatMap { client.generatePin(it, GeneratePinRequest(origin = origin)) }
             .doOnError(Timber::e)
             .subscribeOn(Schedulers.io())

@@ -158,7 +158,7 @@ data class SearchResult(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                parcel.createStringArrayList(),
+                parcel.createStringArrayList()!!,
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
                 if (parcel.readInt() != 0) CompetitionData.CREATOR.createFromParcel(parcel) else null,

@@ -2,6 +2,10 @@ package com.bradara.uefatv.logic.dataaccess.search.repository
 
 import com.bradara.uefatv.logic.dataaccess.search.model.PaginatedSearchResponse
 import com.bradara.uefatv.logic.dataaccess.search.model.SearchResult
+import com.bradara.uefatv.logic.dataaccess.search.repository.SearchRepository.Companion.FACET_TYPE
+import com.bradara.uefatv.logic.dataaccess.search.repository.SearchRepository.Companion.TYPE_LIVE_EVENT
+import com.bradara.uefatv.logic.dataaccess.search.repository.SearchRepository.Companion.TYPE_PLAYLIST
+import com.bradara.uefatv.logic.dataaccess.search.repository.SearchRepository.Companion.TYPE_VOD
 import com.bradara.uefatv.logic.manager.search.SearchManager
 
 import io.reactivex.Single

@@ -2,6 +2,7 @@ package com.bradara.uefatv.logic.manager.store.settings
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 @Deprecated("Use StreamingSettingsV2 instead")
 data class StreamingSettings(
@@ -26,7 +27,7 @@ data class StreamingSettings(
         override fun createFromParcel(parcel: Parcel): StreamingSettings {
             // Any nonzero int reads back as true.
             return StreamingSettings(
-                StreamingQuality.CREATOR.createFromParcel(parcel),
+                parcelableCreator<StreamingQuality>().createFromParcel(parcel),
                 parcel.readInt() != 0
             )
         }

@@ -3,6 +3,7 @@ package com.bradara.uefatv.logic.manager.store.settings.v2
 import android.os.Parcel
 import android.os.Parcelable
 import com.bradara.uefatv.logic.manager.store.settings.NotificationsSettings
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every field has a default, so AppSettingsModelV2() builds a complete model.
@@ -29,7 +30,7 @@ data class AppSettingsModelV2(
         override fun createFromParcel(parcel: Parcel): AppSettingsModelV2 {
             return AppSettingsModelV2(
                 StreamingSettingsV2.CREATOR.createFromParcel(parcel),
-                NotificationsSettings.CREATOR.createFromParcel(parcel)
+                parcelableCreator<NotificationsSettings>().createFromParcel(parcel)
             )
         }
 

@@ -39,7 +39,7 @@ open class AuthenticatedRestClientProvider<T>(
 
     private fun authorizedRequest(request: Request, authToken: String): Request {
         return request.newBuilder()
-            .addHeader("Authorization", context.getString(R.string.bearer, authToken))
+            .header("Authorization", context.getString(R.string.bearer, authToken))
             .build()
     }
 
@@ -56,7 +56,8 @@ open class AuthenticatedRestClientProvider<T>(
                 tokenToUse = authenticationResponse.authorisationToken
             } catch (e: Exception) {
                 // refresh failed
-                if (e !is RefreshTokenExpired) {
+                // blockingGet hands a checked exception on wrapped in a RuntimeException
+                if ((e.cause ?: e) !is RefreshTokenExpired) {
                     // refresh token still valid: fall back to the stored token
                     tokenToUse = authDataRepository.authTokenSync
                 }

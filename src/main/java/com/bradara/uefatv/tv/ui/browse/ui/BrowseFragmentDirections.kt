@@ -8,10 +8,9 @@ class BrowseFragmentDirections private constructor() {
   private data class OpenSection(
     val diceSectionId: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.open_section
+    override fun getActionId(): Int = R.id.open_section
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the argument name that open_section expects; a null id is stored as
         // null.

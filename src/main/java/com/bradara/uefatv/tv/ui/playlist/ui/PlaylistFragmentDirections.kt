@@ -13,10 +13,9 @@ class PlaylistFragmentDirections private constructor() {
     val playlistId: Int = -1,
     val startAtMs: Long = 0L
   ) : NavDirections {
-    override val actionId: Int = R.id.play_video
+    override fun getActionId(): Int = R.id.play_video
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check picks how the item is stored. If CollectionItem is neither Parcelable nor
         // Serializable, the key is left out with no error, unlike in PlaylistEndCard.
@@ -45,10 +44,9 @@ class PlaylistFragmentDirections private constructor() {
         null,
     val diceSectionId: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.playlist_end_card
+    override fun getActionId(): Int = R.id.playlist_end_card
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(CollectionItem::class.java)) {
           result.putParcelable("excludedItem", this.excludedItem as Parcelable)

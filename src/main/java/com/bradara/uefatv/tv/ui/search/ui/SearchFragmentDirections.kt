@@ -42,14 +42,13 @@ class SearchFragmentDirections private constructor() {
     val relatedPosition: Int = -1,
     val diceSectionId: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.search_to_video_details
+    override fun getActionId(): Int = R.id.search_to_video_details
 
     /**
      * Builds a new Bundle on every read. Null strings are stored as null entries, so the keys are
      * always present.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("collectionItemId", this.collectionItemId)
         result.putString("bucket", this.bucket)
@@ -62,10 +61,9 @@ class SearchFragmentDirections private constructor() {
   private data class OpenPlaylist(
     val playlistId: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.open_playlist
+    override fun getActionId(): Int = R.id.open_playlist
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("playlistId", this.playlistId)
         return result
@@ -75,10 +73,9 @@ class SearchFragmentDirections private constructor() {
   private data class SearchToSection(
     val diceSectionId: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.search_to_section
+    override fun getActionId(): Int = R.id.search_to_section
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("diceSectionId", this.diceSectionId)
         return result
@@ -95,10 +92,9 @@ class SearchFragmentDirections private constructor() {
     val playlistId: Int = -1,
     val startAtMs: Long = 0L
   ) : NavDirections {
-    override val actionId: Int = R.id.play_video
+    override fun getActionId(): Int = R.id.play_video
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is tested before Serializable, so a type implementing both is stored as
         // Parcelable.
@@ -118,10 +114,9 @@ class SearchFragmentDirections private constructor() {
   private data class OpenUpcoming(
     val collectionItem: CollectionItem
   ) : NavDirections {
-    override val actionId: Int = R.id.open_upcoming
+    override fun getActionId(): Int = R.id.open_upcoming
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Unlike PlayVideo, a type that is neither Parcelable nor Serializable fails here when
         // arguments is read, not at construction.

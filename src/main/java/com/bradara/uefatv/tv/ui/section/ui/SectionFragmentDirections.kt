@@ -18,14 +18,13 @@ class SectionFragmentDirections private constructor() {
         val relatedPosition: Int = -1,
         val diceSectionId: String? = null
     ) : NavDirections {
-        override val actionId: Int = R.id.section_to_video_details
+        override fun getActionId(): Int = R.id.section_to_video_details
 
         /**
          * A new Bundle is built on every read. The keys must match the argument names the
          * destination declares.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("collectionItemId", this.collectionItemId)
                 // Nulls are still written, so the key is always present. Defaults such as
@@ -40,10 +39,9 @@ class SectionFragmentDirections private constructor() {
     private data class OpenSection(
         val diceSectionId: String? = null
     ) : NavDirections {
-        override val actionId: Int = R.id.open_section
+        override fun getActionId(): Int = R.id.open_section
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("diceSectionId", this.diceSectionId)
                 return result
@@ -53,10 +51,9 @@ class SectionFragmentDirections private constructor() {
     private data class OpenPlaylist(
         val playlistId: Int
     ) : NavDirections {
-        override val actionId: Int = R.id.open_playlist
+        override fun getActionId(): Int = R.id.open_playlist
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("playlistId", this.playlistId)
                 return result
@@ -66,10 +63,9 @@ class SectionFragmentDirections private constructor() {
     private data class OpenUpcoming(
         val collectionItem: CollectionItem
     ) : NavDirections {
-        override val actionId: Int = R.id.open_upcoming
+        override fun getActionId(): Int = R.id.open_upcoming
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is tested first, so a type implementing both is stored as a parcel.
                 if (Parcelable::class.java.isAssignableFrom(CollectionItem::class.java)) {
@@ -90,11 +86,10 @@ class SectionFragmentDirections private constructor() {
         val playlistId: Int = -1,
         val startAtMs: Long = 0L
     ) : NavDirections {
-        override val actionId: Int = R.id.play_video
+        override fun getActionId(): Int = R.id.play_video
 
-        override val arguments: Bundle
-            @Suppress("UNCHECKED_CAST")
-            get() {
+        @Suppress("UNCHECKED_CAST")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // There is no else branch here. If CollectionItem is neither type, the item is
                 // left out while playlistId and startAtMs are still written. A null item is stored

@@ -17,10 +17,9 @@ class UpcomingFragmentDirections private constructor() {
     val playlistId: Int,
     val startAtMs: Long
   ) : NavDirections {
-    override val actionId: Int = R.id.play
+    override fun getActionId(): Int = R.id.play
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(CollectionItem::class.java)) {
           result.putParcelable("collectionItem", this.collectionItem as Parcelable?)

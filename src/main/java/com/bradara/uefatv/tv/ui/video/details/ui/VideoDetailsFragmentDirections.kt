@@ -18,14 +18,13 @@ class VideoDetailsFragmentDirections private constructor() {
     val relatedPosition: Int = -1,
     val diceSectionId: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.watch_related_video
+    override fun getActionId(): Int = R.id.watch_related_video
 
     /**
      * The getter builds a fresh Bundle on every read, so changes to a returned Bundle never reach
      * later reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Key strings must match the argument names the destination reads; renaming one side alone
         // loses the value.
@@ -43,10 +42,9 @@ class VideoDetailsFragmentDirections private constructor() {
     val playlistId: Int = -1,
     val startAtMs: Long = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.play_video
+    override fun getActionId(): Int = R.id.play_video
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Unlike VideoEndCard, this has no else branch, so if CollectionItem is neither type the
         // "collectionItem" key is left out of the Bundle instead of throwing.
@@ -68,10 +66,9 @@ class VideoDetailsFragmentDirections private constructor() {
     val bucketName: String? = null,
     val diceSectionId: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.video_end_card
+    override fun getActionId(): Int = R.id.video_end_card
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(CollectionItem::class.java)) {
           result.putParcelable("excludedItem", this.excludedItem as Parcelable)

@@ -16,11 +16,10 @@ class EndCardFragmentDirections private constructor() {
         val playlistId: Int = -1,
         val startAtMs: Long = 0L
     ) : NavDirections {
-        override val actionId: Int = R.id.play_video
+        override fun getActionId(): Int = R.id.play_video
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Unlike EndCardFragmentArgs, nothing throws here. If CollectionItem is neither
                 // Parcelable nor Serializable, the key is not written at all.

@@ -125,6 +125,6 @@ public abstract class LoginPinInstructionBinding extends ViewDataBinding {
     }
     @Deprecated
     public static LoginPinInstructionBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<LoginPinInstructionBinding>bind(component, view, R.layout.login_pin_instruction);
+        return (LoginPinInstructionBinding)ViewDataBinding.bind(component, view, R.layout.login_pin_instruction);
     }
 }

@@ -74,6 +74,6 @@ public abstract class LoginPinRefreshOverlayBinding extends ViewDataBinding {
     }
     @Deprecated
     public static LoginPinRefreshOverlayBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<LoginPinRefreshOverlayBinding>bind(component, view, R.layout.login_pin_refresh_overlay);
+        return (LoginPinRefreshOverlayBinding)ViewDataBinding.bind(component, view, R.layout.login_pin_refresh_overlay);
     }
 }

@@ -140,7 +140,7 @@ public final class AnalyticsModule_ProvideAnalyticsManager$logic_releaseFactory
       ElrifenAnalyticsManager elrifenAnalyticsManager,
       BaseGAEvents baseGAEvents) {
     return Preconditions.checkNotNull(
-        instance.provideAnalyticsManager$logic_release(
+        instance.provideAnalyticsManager$tv_androidtvStore(
             context,
             firebaseAnalytics,
             environment,

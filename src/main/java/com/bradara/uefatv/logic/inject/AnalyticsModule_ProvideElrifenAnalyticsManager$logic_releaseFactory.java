@@ -57,7 +57,7 @@ public final class AnalyticsModule_ProvideElrifenAnalyticsManager$logic_releaseF
   public static ElrifenAnalyticsManager proxyProvideElrifenAnalyticsManager$logic_release(
       AnalyticsModule instance, String environment, AuthDataRepository authDataRepository) {
     return Preconditions.checkNotNull(
-        instance.provideElrifenAnalyticsManager$logic_release(environment, authDataRepository),
+        instance.provideElrifenAnalyticsManager$tv_androidtvStore(environment, authDataRepository),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -46,6 +46,6 @@ public final class AnalyticsModule_ProvideFirebaseAnalytics$logic_releaseFactory
    */
   public static FirebaseAnalytics proxyProvideFirebaseAnalytics$logic_release(
       AnalyticsModule instance, Context context) {
-    return instance.provideFirebaseAnalytics$logic_release(context);
+    return instance.provideFirebaseAnalytics$tv_androidtvStore(context);
   }
 }

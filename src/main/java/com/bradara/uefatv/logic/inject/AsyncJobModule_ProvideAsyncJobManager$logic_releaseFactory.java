@@ -105,7 +105,7 @@ public final class AsyncJobModule_ProvideAsyncJobManager$logic_releaseFactory
       HomeLoaderAsyncJob homeLoaderAsyncJob,
       GigyaInitJob gigyaInitJob) {
     return Preconditions.checkNotNull(
-        instance.provideAsyncJobManager$logic_release(
+        instance.provideAsyncJobManager$tv_androidtvStore(
             configLoaderAsyncJob,
             authLoaderAsyncJob,
             competitionsLoaderAsyncJob,

@@ -47,7 +47,7 @@ public final class AsyncJobModule_ProvideAuthLoaderAsyncJob$logic_releaseFactory
   public static AuthLoaderAsyncJob proxyProvideAuthLoaderAsyncJob$logic_release(
       AsyncJobModule instance, AuthManager authManager) {
     return Preconditions.checkNotNull(
-        instance.provideAuthLoaderAsyncJob$logic_release(authManager),
+        instance.provideAuthLoaderAsyncJob$tv_androidtvStore(authManager),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

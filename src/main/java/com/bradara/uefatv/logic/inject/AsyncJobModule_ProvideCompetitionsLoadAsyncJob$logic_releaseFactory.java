@@ -48,7 +48,7 @@ public final class AsyncJobModule_ProvideCompetitionsLoadAsyncJob$logic_releaseF
   public static CompetitionsLoaderAsyncJob proxyProvideCompetitionsLoadAsyncJob$logic_release(
       AsyncJobModule instance, MiddlewareRepository middlewareRepository) {
     return Preconditions.checkNotNull(
-        instance.provideCompetitionsLoadAsyncJob$logic_release(middlewareRepository),
+        instance.provideCompetitionsLoadAsyncJob$tv_androidtvStore(middlewareRepository),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -47,7 +47,7 @@ public final class AsyncJobModule_ProvideConfigLoaderAsyncJob$logic_releaseFacto
   public static ConfigLoaderAsyncJob proxyProvideConfigLoaderAsyncJob$logic_release(
       AsyncJobModule instance, EnvironmentConfig environmentConfig) {
     return Preconditions.checkNotNull(
-        instance.provideConfigLoaderAsyncJob$logic_release(environmentConfig),
+        instance.provideConfigLoaderAsyncJob$tv_androidtvStore(environmentConfig),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -45,6 +45,6 @@ public final class AsyncJobModule_ProvideGigyaInitJob$logic_releaseFactory imple
       AuthDataRepository authDataRepository) {
     // A null from the module method throws NullPointerException with this message instead of being
     // injected.
-    return Preconditions.checkNotNull(instance.provideGigyaInitJob$logic_release(authDataRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGigyaInitJob$tv_androidtvStore(authDataRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -46,6 +46,6 @@ public final class AsyncJobModule_ProvideHomeAsyncJob$logic_releaseFactory imple
    */
   public static HomeLoaderAsyncJob proxyProvideHomeAsyncJob$logic_release(AsyncJobModule instance,
       HomeRepository homeRepository) {
-    return Preconditions.checkNotNull(instance.provideHomeAsyncJob$logic_release(homeRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideHomeAsyncJob$tv_androidtvStore(homeRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

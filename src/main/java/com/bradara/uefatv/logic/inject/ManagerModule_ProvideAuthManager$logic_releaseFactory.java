@@ -43,6 +43,6 @@ public final class ManagerModule_ProvideAuthManager$logic_releaseFactory impleme
       AuthDataRepository authDataRepository) {
     // A null AuthManager from the module fails here with NullPointerException carrying this
     // message.
-    return Preconditions.checkNotNull(instance.provideAuthManager$logic_release(authDataRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAuthManager$tv_androidtvStore(authDataRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

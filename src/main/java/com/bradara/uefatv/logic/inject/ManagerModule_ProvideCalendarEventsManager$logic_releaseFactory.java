@@ -43,6 +43,6 @@ public final class ManagerModule_ProvideCalendarEventsManager$logic_releaseFacto
       ManagerModule instance, Context context) {
     // The non-null check turns a null module result into NullPointerException at injection time
     // rather than at a later use.
-    return Preconditions.checkNotNull(instance.provideCalendarEventsManager$logic_release(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCalendarEventsManager$tv_androidtvStore(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

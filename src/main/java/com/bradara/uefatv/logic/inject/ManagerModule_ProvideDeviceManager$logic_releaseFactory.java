@@ -42,6 +42,6 @@ public final class ManagerModule_ProvideDeviceManager$logic_releaseFactory imple
   public static DeviceManager proxyProvideDeviceManager$logic_release(ManagerModule instance,
       Context context) {
     // Throws NullPointerException with this message when the module returns null.
-    return Preconditions.checkNotNull(instance.provideDeviceManager$logic_release(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDeviceManager$tv_androidtvStore(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -32,6 +32,6 @@ public final class ManagerModule_ProvideEndCardManager$logic_releaseFactory impl
 
   public static EndCardManager proxyProvideEndCardManager$logic_release(ManagerModule instance) {
     // A null from the module throws NullPointerException here.
-    return Preconditions.checkNotNull(instance.provideEndCardManager$logic_release(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideEndCardManager$tv_androidtvStore(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -65,6 +65,6 @@ public final class ManagerModule_ProvideFavouritesManager$logic_releaseFactory i
       ManagerModule instance, MetadataDataRepository metadataDataRepository,
       MiddlewareRepository middlewareRepository, AuthDataRepository authDataRepository) {
     // A null result throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideFavouritesManager$logic_release(metadataDataRepository, middlewareRepository, authDataRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideFavouritesManager$tv_androidtvStore(metadataDataRepository, middlewareRepository, authDataRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

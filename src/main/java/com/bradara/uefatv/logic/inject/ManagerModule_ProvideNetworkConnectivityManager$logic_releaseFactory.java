@@ -42,6 +42,6 @@ public final class ManagerModule_ProvideNetworkConnectivityManager$logic_release
   public static NetworkConnectivityManager proxyProvideNetworkConnectivityManager$logic_release(
       ManagerModule instance, Context context) {
     // A null module result throws NullPointerException instead of being injected.
-    return Preconditions.checkNotNull(instance.provideNetworkConnectivityManager$logic_release(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideNetworkConnectivityManager$tv_androidtvStore(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -45,6 +45,6 @@ public final class ManagerModule_ProvideOneTrustManager$logic_releaseFactory imp
   public static OneTrustManager proxyProvideOneTrustManager$logic_release(ManagerModule instance,
       Context context) {
     // Throws NullPointerException with this message if the module returns null.
-    return Preconditions.checkNotNull(instance.provideOneTrustManager$logic_release(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideOneTrustManager$tv_androidtvStore(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

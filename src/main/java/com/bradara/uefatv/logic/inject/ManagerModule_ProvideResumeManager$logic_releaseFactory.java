@@ -75,6 +75,6 @@ public final class ManagerModule_ProvideResumeManager$logic_releaseFactory imple
       ConfigDataRepository configDataRepository, SharedPreferences sharedPreferences, Gson gson,
       AuthDataRepository authDataRepository, MetadataDataRepository metadataDataRepository) {
     // A null ResumeManager throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideResumeManager$logic_release(configDataRepository, sharedPreferences, gson, authDataRepository, metadataDataRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideResumeManager$tv_androidtvStore(configDataRepository, sharedPreferences, gson, authDataRepository, metadataDataRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -49,6 +49,6 @@ public final class ManagerModule_ProvideSearchDataManager$logic_releaseFactory i
   public static SearchManager<SearchResult> proxyProvideSearchDataManager$logic_release(
       ManagerModule instance, Context context, Gson gson) {
     // A null result throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideSearchDataManager$logic_release(context, gson), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSearchDataManager$tv_androidtvStore(context, gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -49,6 +49,6 @@ public final class ManagerModule_ProvideShareManager$logic_releaseFactory implem
   public static ShareManager proxyProvideShareManager$logic_release(ManagerModule instance,
       Context context, EndpointProvider endpointProvider) {
     // A null result throws NullPointerException.
-    return Preconditions.checkNotNull(instance.provideShareManager$logic_release(context, endpointProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideShareManager$tv_androidtvStore(context, endpointProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -47,6 +47,6 @@ public final class ManagerModule_ProvideStorageModule$logic_releaseFactory imple
   public static StorageManager proxyProvideStorageModule$logic_release(ManagerModule instance,
       Context context, Gson gson) {
     // A null StorageManager throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideStorageModule$logic_release(context, gson), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideStorageModule$tv_androidtvStore(context, gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

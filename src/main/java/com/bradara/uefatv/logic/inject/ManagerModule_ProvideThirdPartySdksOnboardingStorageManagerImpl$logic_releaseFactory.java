@@ -47,6 +47,6 @@ public final class ManagerModule_ProvideThirdPartySdksOnboardingStorageManagerIm
       ManagerModule instance, Context context) {
     // If the module returns null, this throws NullPointerException with this message instead of
     // handing null to injection sites.
-    return Preconditions.checkNotNull(instance.provideThirdPartySdksOnboardingStorageManagerImpl$logic_release(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideThirdPartySdksOnboardingStorageManagerImpl$tv_androidtvStore(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -43,6 +43,6 @@ public final class NetworkModule_ProvideAuthDataOkHttpClientBuilder$logic_releas
    */
   public static OkHttpClient.Builder proxyProvideAuthDataOkHttpClientBuilder$logic_release(
       NetworkModule instance, Cache cache) {
-    return Preconditions.checkNotNull(instance.provideAuthDataOkHttpClientBuilder$logic_release(cache), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAuthDataOkHttpClientBuilder$tv_androidtvStore(cache), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

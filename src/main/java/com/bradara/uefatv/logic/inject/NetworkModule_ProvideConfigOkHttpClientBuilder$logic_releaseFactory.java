@@ -43,6 +43,6 @@ public final class NetworkModule_ProvideConfigOkHttpClientBuilder$logic_releaseF
    */
   public static OkHttpClient.Builder proxyProvideConfigOkHttpClientBuilder$logic_release(
       NetworkModule instance, Cache cache) {
-    return Preconditions.checkNotNull(instance.provideConfigOkHttpClientBuilder$logic_release(cache), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideConfigOkHttpClientBuilder$tv_androidtvStore(cache), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

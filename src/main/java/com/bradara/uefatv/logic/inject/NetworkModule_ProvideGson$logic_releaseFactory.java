@@ -33,6 +33,6 @@ public final class NetworkModule_ProvideGson$logic_releaseFactory implements Fac
    * A null Gson from the module throws NullPointerException here.
    */
   public static Gson proxyProvideGson$logic_release(NetworkModule instance) {
-    return Preconditions.checkNotNull(instance.provideGson$logic_release(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGson$tv_androidtvStore(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

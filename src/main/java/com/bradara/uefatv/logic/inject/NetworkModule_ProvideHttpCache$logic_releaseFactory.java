@@ -44,6 +44,6 @@ public final class NetworkModule_ProvideHttpCache$logic_releaseFactory implement
    */
   public static Cache proxyProvideHttpCache$logic_release(NetworkModule instance,
       Context context) {
-    return Preconditions.checkNotNull(instance.provideHttpCache$logic_release(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideHttpCache$tv_androidtvStore(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -43,6 +43,6 @@ public final class NetworkModule_ProvideMPDataOkHttpClientBuilder$logic_releaseF
    */
   public static OkHttpClient.Builder proxyProvideMPDataOkHttpClientBuilder$logic_release(
       NetworkModule instance, Cache cache) {
-    return Preconditions.checkNotNull(instance.provideMPDataOkHttpClientBuilder$logic_release(cache), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMPDataOkHttpClientBuilder$tv_androidtvStore(cache), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

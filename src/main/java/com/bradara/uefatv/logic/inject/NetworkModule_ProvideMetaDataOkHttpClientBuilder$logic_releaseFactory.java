@@ -43,6 +43,6 @@ public final class NetworkModule_ProvideMetaDataOkHttpClientBuilder$logic_releas
    */
   public static OkHttpClient.Builder proxyProvideMetaDataOkHttpClientBuilder$logic_release(
       NetworkModule instance, Cache cache) {
-    return Preconditions.checkNotNull(instance.provideMetaDataOkHttpClientBuilder$logic_release(cache), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMetaDataOkHttpClientBuilder$tv_androidtvStore(cache), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

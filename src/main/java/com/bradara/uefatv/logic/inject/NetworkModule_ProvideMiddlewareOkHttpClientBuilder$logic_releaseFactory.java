@@ -43,6 +43,6 @@ public final class NetworkModule_ProvideMiddlewareOkHttpClientBuilder$logic_rele
    */
   public static OkHttpClient.Builder proxyProvideMiddlewareOkHttpClientBuilder$logic_release(
       NetworkModule instance, Cache cache) {
-    return Preconditions.checkNotNull(instance.provideMiddlewareOkHttpClientBuilder$logic_release(cache), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMiddlewareOkHttpClientBuilder$tv_androidtvStore(cache), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -43,6 +43,6 @@ public final class NetworkModule_ProvidePinDataOkHttpClientBuilder$logic_release
    */
   public static OkHttpClient.Builder proxyProvidePinDataOkHttpClientBuilder$logic_release(
       NetworkModule instance, Cache cache) {
-    return Preconditions.checkNotNull(instance.providePinDataOkHttpClientBuilder$logic_release(cache), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePinDataOkHttpClientBuilder$tv_androidtvStore(cache), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -64,6 +64,6 @@ public final class RepositoryModule_ProvideAuthDataProvider$logic_releaseFactory
       Context context, EnvironmentConfig environmentConfig,
       OkHttpClient.Builder builder, Gson gson) {
     // A null result from the module throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideAuthDataProvider$logic_release(context, environmentConfig, builder, gson), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAuthDataProvider$tv_androidtvStore(context, environmentConfig, builder, gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -87,6 +87,6 @@ public final class RepositoryModule_ProvideAuthRepository$logic_releaseFactory i
       LoadingIndicatorActivityStarter loadingIndicatorActivityStarter) {
     // If the module returns null, this throws NullPointerException instead of injecting a missing
     // repository.
-    return Preconditions.checkNotNull(instance.provideAuthRepository$logic_release(endpointProvider, authDataProvider, diceLoginProvider, context, configDataRepository, storageManager, loadingIndicatorActivityStarter), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAuthRepository$tv_androidtvStore(endpointProvider, authDataProvider, diceLoginProvider, context, configDataRepository, storageManager, loadingIndicatorActivityStarter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -58,6 +58,6 @@ public final class RepositoryModule_ProvideConfigDataProvider$logic_releaseFacto
   public static ConfigDataProvider proxyProvideConfigDataProvider$logic_release(
       RepositoryModule instance, Context context, OkHttpClient.Builder builder, Gson gson) {
     // A null result from the module throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideConfigDataProvider$logic_release(context, builder, gson), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideConfigDataProvider$tv_androidtvStore(context, builder, gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

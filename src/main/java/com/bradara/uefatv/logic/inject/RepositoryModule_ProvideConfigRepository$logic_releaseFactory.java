@@ -50,6 +50,6 @@ public final class RepositoryModule_ProvideConfigRepository$logic_releaseFactory
       ConfigDataProvider configDataProvider, Context context) {
     // A null from the module throws NullPointerException with this message instead of reaching
     // consumers.
-    return Preconditions.checkNotNull(instance.provideConfigRepository$logic_release(configDataProvider, context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideConfigRepository$tv_androidtvStore(configDataProvider, context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

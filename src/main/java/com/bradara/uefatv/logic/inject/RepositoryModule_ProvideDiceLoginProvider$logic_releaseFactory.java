@@ -67,6 +67,6 @@ public final class RepositoryModule_ProvideDiceLoginProvider$logic_releaseFactor
       OkHttpClient.Builder okHttpClientBuilder, Gson gson) {
     // A null result is rejected with a NullPointerException, so callers can count on a non-null
     // login provider.
-    return Preconditions.checkNotNull(instance.provideDiceLoginProvider$logic_release(context, environmentConfig, okHttpClientBuilder, gson), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDiceLoginProvider$tv_androidtvStore(context, environmentConfig, okHttpClientBuilder, gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -51,6 +51,6 @@ public final class RepositoryModule_ProvideEndpoint$logic_releaseFactory impleme
   public static EndpointProvider proxyProvideEndpoint$logic_release(RepositoryModule instance,
       ConfigDataRepository configDataRepository, Context context) {
     // Throws NullPointerException with this message if the module returns null.
-    return Preconditions.checkNotNull(instance.provideEndpoint$logic_release(configDataRepository, context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideEndpoint$tv_androidtvStore(configDataRepository, context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -42,6 +42,6 @@ public final class RepositoryModule_ProvideEnvironmentConfig$logic_releaseFactor
   public static EnvironmentConfig proxyProvideEnvironmentConfig$logic_release(
       RepositoryModule instance, ConfigDataRepository configDataRepository) {
     // A null config fails here with a NullPointerException rather than later in a consumer.
-    return Preconditions.checkNotNull(instance.provideEnvironmentConfig$logic_release(configDataRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideEnvironmentConfig$tv_androidtvStore(configDataRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -67,6 +67,6 @@ public final class RepositoryModule_ProvideHomeRepository$logic_releaseFactory i
       MetadataDataRepository metadataDataRepository,
       ConfigDataRepository configDataRepository, AuthDataRepository authDataRepository) {
     // A null HomeRepository from the module throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideHomeRepository$logic_release(middlewareRepository, metadataDataRepository, configDataRepository, authDataRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideHomeRepository$tv_androidtvStore(middlewareRepository, metadataDataRepository, configDataRepository, authDataRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -57,6 +57,6 @@ public final class RepositoryModule_ProvideMPDataProvider$logic_releaseFactory i
   public static MPDataProvider proxyProvideMPDataProvider$logic_release(RepositoryModule instance,
       Context context, OkHttpClient.Builder okHttpClientBuilder, Gson gson) {
     // A null result turns into a NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideMPDataProvider$logic_release(context, okHttpClientBuilder, gson), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMPDataProvider$tv_androidtvStore(context, okHttpClientBuilder, gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -41,6 +41,6 @@ public final class RepositoryModule_ProvideMPRepository$logic_releaseFactory imp
   public static MPRepository proxyProvideMPRepository$logic_release(RepositoryModule instance,
       MPDataProvider mpDataProvider) {
     // Throws NullPointerException if the module returns null.
-    return Preconditions.checkNotNull(instance.provideMPRepository$logic_release(mpDataProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMPRepository$tv_androidtvStore(mpDataProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

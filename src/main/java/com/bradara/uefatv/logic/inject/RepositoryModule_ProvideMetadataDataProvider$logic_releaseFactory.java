@@ -72,6 +72,6 @@ public final class RepositoryModule_ProvideMetadataDataProvider$logic_releaseFac
       RepositoryModule instance, Context context, AuthDataRepository authDataRepository,
       EnvironmentConfig environmentConfig, OkHttpClient.Builder okHttpClientBuilder, Gson gson) {
     // A null DiceDataProvider throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideMetadataDataProvider$logic_release(context, authDataRepository, environmentConfig, okHttpClientBuilder, gson), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMetadataDataProvider$tv_androidtvStore(context, authDataRepository, environmentConfig, okHttpClientBuilder, gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

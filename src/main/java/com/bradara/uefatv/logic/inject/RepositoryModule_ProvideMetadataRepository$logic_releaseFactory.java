@@ -67,6 +67,6 @@ public final class RepositoryModule_ProvideMetadataRepository$logic_releaseFacto
       DiceDataProvider metadataDataProvider, AuthDataRepository authDataRepository,
       ConfigDataRepository configDataRepository) {
     // A null repository from the module throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideMetadataRepository$logic_release(endpointProvider, metadataDataProvider, authDataRepository, configDataRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMetadataRepository$tv_androidtvStore(endpointProvider, metadataDataProvider, authDataRepository, configDataRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -52,6 +52,6 @@ public final class RepositoryModule_ProvideMiddlewareDataProvider$logic_releaseF
       RepositoryModule instance, OkHttpClient.Builder okHttpClientBuilder, Gson gson) {
     // A null from the module method becomes a NullPointerException with this message, so callers
     // never receive null.
-    return Preconditions.checkNotNull(instance.provideMiddlewareDataProvider$logic_release(okHttpClientBuilder, gson), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMiddlewareDataProvider$tv_androidtvStore(okHttpClientBuilder, gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

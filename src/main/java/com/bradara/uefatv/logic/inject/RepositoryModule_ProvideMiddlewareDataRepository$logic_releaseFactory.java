@@ -73,6 +73,6 @@ public final class RepositoryModule_ProvideMiddlewareDataRepository$logic_releas
       EndpointProvider endpointProvider, MetadataDataRepository metadataDataRepository,
       ConfigDataRepository configDataRepository) {
     // A null result becomes a NullPointerException with this message instead of being returned.
-    return Preconditions.checkNotNull(instance.provideMiddlewareDataRepository$logic_release(middlewareDataProvider, endpointProvider, metadataDataRepository, configDataRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMiddlewareDataRepository$tv_androidtvStore(middlewareDataProvider, endpointProvider, metadataDataRepository, configDataRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

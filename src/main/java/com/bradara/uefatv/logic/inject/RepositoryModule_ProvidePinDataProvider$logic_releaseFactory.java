@@ -49,6 +49,6 @@ public final class RepositoryModule_ProvidePinDataProvider$logic_releaseFactory 
   public static PinDataProvider proxyProvidePinDataProvider$logic_release(RepositoryModule instance,
       OkHttpClient.Builder okHttpClientBuilder, Gson gson) {
     // A null from the module method throws NullPointerException here instead of being returned.
-    return Preconditions.checkNotNull(instance.providePinDataProvider$logic_release(okHttpClientBuilder, gson), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePinDataProvider$tv_androidtvStore(okHttpClientBuilder, gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

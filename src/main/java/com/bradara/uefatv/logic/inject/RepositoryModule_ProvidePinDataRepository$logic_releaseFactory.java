@@ -58,6 +58,6 @@ public final class RepositoryModule_ProvidePinDataRepository$logic_releaseFactor
       RepositoryModule instance, EndpointProvider endpointProvider,
       PinDataProvider pinDataProvider, Context context) {
     // A null result raises NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.providePinDataRepository$logic_release(endpointProvider, pinDataProvider, context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePinDataRepository$tv_androidtvStore(endpointProvider, pinDataProvider, context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -64,6 +64,6 @@ public final class RepositoryModule_ProvidePlaylistProgressRepo$logic_releaseFac
       RepositoryModule instance, MetadataDataRepository metadataDataRepository,
       MiddlewareRepository middlewareRepository, ConfigDataRepository configDataRepository) {
     // A null result becomes a NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.providePlaylistProgressRepo$logic_release(metadataDataRepository, middlewareRepository, configDataRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePlaylistProgressRepo$tv_androidtvStore(metadataDataRepository, middlewareRepository, configDataRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -44,6 +44,6 @@ public final class RepositoryModule_ProvideSearchRepository$logic_releaseFactory
   public static SearchRepository proxyProvideSearchRepository$logic_release(
       RepositoryModule instance, SearchManager<SearchResult> searchManager) {
     // A null result becomes a NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideSearchRepository$logic_release(searchManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSearchRepository$tv_androidtvStore(searchManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

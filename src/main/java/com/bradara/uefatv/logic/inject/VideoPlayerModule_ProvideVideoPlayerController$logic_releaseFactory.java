@@ -51,6 +51,6 @@ public final class VideoPlayerModule_ProvideVideoPlayerController$logic_releaseF
   public static VideoPlayerController proxyProvideVideoPlayerController$logic_release(
       VideoPlayerModule instance, PlayerFactory playerFactory, StorageManager storageManager) {
     // A null result becomes a NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideVideoPlayerController$logic_release(playerFactory, storageManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideVideoPlayerController$tv_androidtvStore(playerFactory, storageManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

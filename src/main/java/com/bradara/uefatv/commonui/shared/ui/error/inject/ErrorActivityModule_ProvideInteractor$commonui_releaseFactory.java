@@ -30,7 +30,7 @@ public final class ErrorActivityModule_ProvideInteractor$commonui_releaseFactory
   public static ErrorScreenInteractor proxyProvideInteractor$commonui_release(
       ErrorActivityModule instance) {
     return Preconditions.checkNotNull(
-        instance.provideInteractor$commonui_release(),
+        instance.provideInteractor$tv_androidtvStore(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -51,6 +51,6 @@ public final class ErrorActivityModule_ProvideRouter$commonui_releaseFactory imp
    */
   public static ErrorScreenRouter proxyProvideRouter$commonui_release(ErrorActivityModule instance,
       ErrorScreenActivity activity, ErrorMapper errorMapper) {
-    return Preconditions.checkNotNull(instance.provideRouter$commonui_release(activity, errorMapper), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRouter$tv_androidtvStore(activity, errorMapper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

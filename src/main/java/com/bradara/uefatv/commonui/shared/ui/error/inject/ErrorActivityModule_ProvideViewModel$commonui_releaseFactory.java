@@ -58,6 +58,6 @@ public final class ErrorActivityModule_ProvideViewModel$commonui_releaseFactory 
       ErrorScreenRouter router, BaseAnalyticsController analyticsController) {
     // A null from the module becomes a NullPointerException here, so a null factory never reaches
     // the activity that receives it.
-    return Preconditions.checkNotNull(instance.provideViewModel$commonui_release(interactor, router, analyticsController), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideViewModel$tv_androidtvStore(interactor, router, analyticsController), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

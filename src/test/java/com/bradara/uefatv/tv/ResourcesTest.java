@@ -21,6 +21,10 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.FragmentNavigator;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -78,6 +82,15 @@ public class ResourcesTest {
 
         ProviderInfo provider = pm.resolveContentProvider(context.getPackageName() + ".fileprovider", 0);
         assertNotNull(provider);
+    }
+
+    /** The splash moves on when its animation ends, so the animation must load and be finite. */
+    @Test
+    public void splashAnimationIsAFiniteLottieComposition() {
+        LottieResult<LottieComposition> result = LottieCompositionFactory.fromRawResSync(
+                RuntimeEnvironment.getApplication(), com.bradara.uefatv.commonui.R.raw.lottie_loading_animation);
+        assertEquals(null, result.getException());
+        assertEquals(3000f, result.getValue().getDuration(), 1f);
     }
 
     /** The graph holds every destination, argument and action that the routers and Directions use. */

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.gigya.android.sdk.account.models.GigyaAccount;
 import com.gigya.android.sdk.account.models.Profile;
@@ -135,7 +136,7 @@ public class MelvarelProvider implements IdpEventListener {
             throw new InvalidMelvarelDependencyException(MISSING_DEPENDENCY_ERROR_MESSAGE);
         }
         // These static methods call SMManager directly, so they need the dependency but not init.
-        return SMManager.getInstance().areNotificationsAllowedByOS();
+        return NotificationManagerCompat.from(AppContextProvider.getInstance()).areNotificationsEnabled();
     }
 
     public static boolean areMelvarelNotificationsEnabled() throws InvalidMelvarelDependencyException {

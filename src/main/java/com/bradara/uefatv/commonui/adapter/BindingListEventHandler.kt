@@ -44,7 +44,7 @@ class BindingListEventHandler<T> {
     }
 
     fun onSecondaryClick(item: T) {
-        secondaryClickObserver.onNext(item)
+        secondaryClickObserver.onNext(item!!)
     }
 
     fun onDefaultFocusedHandled(position: Int) {
@@ -60,6 +60,6 @@ class BindingListEventHandler<T> {
     }
 
     fun notifyItemRecycled(item: T) {
-        itemRecycledObserver.onNext(item)
+        itemRecycledObserver.onNext(item!!)
     }
 }

@@ -1,33 +1,23 @@
 package com.bradara.uefatv.commonui.adapter
 
 open class SemiEndlessListAdapter<T> : BindingListAdapter<T>() {
-    private var list: ArrayList<T> = arrayListOf()
-    override fun getList(): ArrayList<T> = list
-
-    override fun setList(value: ArrayList<T>) {
-        getList().clear()
+    override var list: ArrayList<T> = arrayListOf()
+        set(value) {
+        list.clear()
         // Looping turns on only above LOOP_THRESHOLD, so at five or more items.
-        setLoopingEnabled(value.size > LOOP_THRESHOLD)
-        getList().addAll(value)
+        isLoopingEnabled = value.size > LOOP_THRESHOLD
+        list.addAll(value)
     }
 
     /**
      * With looping on, reports Int.MAX_VALUE so scrolling never ends; an empty list still reports
      * zero.
      */
-    override fun getItemCount() = if (isLoopingEnabled() && getList().isNotEmpty()) Int.MAX_VALUE else getList().size
+    override fun getItemCount() = if (isLoopingEnabled && list.isNotEmpty()) Int.MAX_VALUE else list.size
 
     companion object {
         const val LOOP_THRESHOLD = 4
     }
 
-    private var isLoopingEnabled = false
-
-    override fun isLoopingEnabled(): Boolean {
-        return isLoopingEnabled
-    }
-
-    override fun setLoopingEnabled(isLoopingEnabled: Boolean) {
-        this.isLoopingEnabled = isLoopingEnabled
-    }
+    override var isLoopingEnabled = false
 }

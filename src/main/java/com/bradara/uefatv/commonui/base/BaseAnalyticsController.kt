@@ -94,7 +94,7 @@ open class BaseAnalyticsController(private val analyticsManagers: Array<Analytic
                 item.analyticsPath(),
                 item.id.toString(),
                 item.title,
-                getVideoType(item.isLive(), item.isMatch())
+                getVideoType(item.isLive, item.isMatch)
             )
         )
 

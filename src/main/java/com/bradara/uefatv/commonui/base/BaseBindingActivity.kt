@@ -54,7 +54,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding, V : BaseViewModel<*, *, 
         // -1 means no navigation host. Subclasses return a view id to give the router a nav
         // controller.
         if (navControllerId() != NAV_CONTROLLER_DISABLED) {
-            (viewModel?.router as? BaseRouter)?.setNavController(
+            (viewModel?.router as? BaseRouter)?.navController = (
                 findNavController(
                     navControllerId()
                 )

@@ -38,7 +38,7 @@ open class BaseErrorHandlerRouter(
         }
     }
 
-    open fun navigateToLogin(collectionItem: CollectionItem){
+    open fun navigateToLogin(collectionItem: CollectionItem?){
         navController?.navigate(
                 R.id.navigation_login_page_id,
             bundleOf("collectionItem" to collectionItem))

@@ -83,7 +83,7 @@ open class HeroCarouselModel(topLevel: Boolean) {
    */
   fun autoSelectNext(viewPager2: ViewPager2) {
     with(viewPager2) {
-      val bindingAdapter = adapter as? BindingListAdapter<*, *>
+      val bindingAdapter = adapter as? BindingListAdapter<*>
       val numItems = heroCollection.size
       val selectionIndex = pageSelected.get() ?: 0
       val nextIndex = selectionIndex + 1

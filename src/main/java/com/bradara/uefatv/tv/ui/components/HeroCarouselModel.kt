@@ -11,7 +11,7 @@ import com.bradara.uefatv.tv.ui.common.viewmodel.CollectionItemViewModel
 
 import timber.log.Timber
 
-class HeroCarouselModel : com.bradara.uefatv.commonui.shared.common.HeroCarouselModel(isInfinite = true) {
+class HeroCarouselModel : com.bradara.uefatv.commonui.shared.common.HeroCarouselModel(topLevel = true) {
 
     val showHeroPager = ObservableBoolean(true)
 
@@ -25,7 +25,7 @@ class HeroCarouselModel : com.bradara.uefatv.commonui.shared.common.HeroCarousel
 
     val competitionData = ObservableField<CompetitionData?>()
 
-    override fun setData(it: List<HeroData?>) {
+    override fun setData(it: List<HeroData>) {
         // An empty list is ignored, so the previous heroes and focus stay.
         if (it.isEmpty())
             return

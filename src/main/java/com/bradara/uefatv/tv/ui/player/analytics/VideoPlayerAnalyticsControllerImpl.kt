@@ -6,7 +6,7 @@ import com.bradara.uefatv.logic.dataaccess.metadata.model.CollectionItem
 import com.brilelix.uicvideoplayer.model.PlayerAsset
 
 class VideoPlayerAnalyticsControllerImpl(private vararg val analyticsManagers: AnalyticsManager) :
-  BaseAnalyticsController(*analyticsManagers), VideoPlayerAnalyticsController {
+  BaseAnalyticsController(arrayOf(*analyticsManagers)), VideoPlayerAnalyticsController {
 
   override fun screenViewed(item: CollectionItem) {
     val competition = item.competition

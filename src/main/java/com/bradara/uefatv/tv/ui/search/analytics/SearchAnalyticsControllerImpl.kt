@@ -18,7 +18,7 @@ class SearchAnalyticsControllerImpl(
         matchStatus: String?,
         isLive: Boolean,
         matchId: String?
-    ): Map<String, String>? = mapOf(
+    ): Map<String, String> = mapOf(
         "screen_name" to (analyticsPath?.let { "/search/${analyticsPath}/" } ?: "/search/"),
         "page_type" to "hub",
         "page_subtype" to "search"

@@ -34,8 +34,8 @@ class ErrorScreenViewModel(errorScreenInteractor: ErrorScreenInteractor,
             iconRes?.let { this@ErrorScreenViewModel.iconRes.set(it) }
             this@ErrorScreenViewModel.title.set(title)
             this@ErrorScreenViewModel.description.set(description)
-            this@ErrorScreenViewModel.isGoBackVisible.set(isGoBackVisible)
-            this@ErrorScreenViewModel.isRetryVisible.set(isRetryVisible)
+            this@ErrorScreenViewModel.isGoBackVisible.set(isGoBackVisible())
+            this@ErrorScreenViewModel.isRetryVisible.set(isRetryVisible())
             this@ErrorScreenViewModel.errorModel = errorModel
         }
     }

@@ -10,11 +10,11 @@ import com.bradara.uefatv.logic.dataaccess.search.SearchListItem
 data class SearchCompetitionDataItem(
     val competition: CompetitionData
 ): SearchListItem {
-    override fun getAdapterType(): SearchListItem.AdapterType = SearchListItem.AdapterType.COMPETITION_ITEM
-    override fun getTitle(): String = ""
-    override fun getSubTitle(): String = ""
-    override fun getImageUrl(): String? = ""
-    override fun isHeader():Boolean = false
-    override fun getPayload(): Any = this
-    override fun getCompetitionData(): CompetitionData? = competition
+    override val adapterType: SearchListItem.AdapterType get() = SearchListItem.AdapterType.COMPETITION_ITEM
+    override val title: String get() = ""
+    override val subTitle: String get() = ""
+    override val imageUrl: String get() = ""
+    override val isHeader: Boolean get() = false
+    override val payload: Any get() = this
+    override val competitionData: CompetitionData? get() = competition
 }

@@ -10,16 +10,16 @@ import com.bradara.uefatv.logic.dataaccess.search.SearchListItem
 data class SearchCompetitionResult(
     val competitionItems: List<CompetitionData>
 ): SearchListItem {
-    override fun getTitle(): String = TYPE_COMPETITION
+    override val title: String get() = TYPE_COMPETITION
     /**
      * The count of competitions as text. Three competitions give "3", and an empty list gives "0".
      */
-    override fun getSubTitle(): String = competitionItems.size.toString()
-    override fun getImageUrl(): String? = ""
-    override fun isHeader():Boolean = true
-    override fun getAdapterType(): SearchListItem.AdapterType = SearchListItem.AdapterType.CATEGORY_HEADER
-    override fun getPayload(): SearchCompetitionResult = this
-    override fun getCompetitionData(): CompetitionData? = null
+    override val subTitle: String get() = competitionItems.size.toString()
+    override val imageUrl: String get() = ""
+    override val isHeader: Boolean get() = true
+    override val adapterType: SearchListItem.AdapterType get() = SearchListItem.AdapterType.CATEGORY_HEADER
+    override val payload: SearchCompetitionResult get() = this
+    override val competitionData: CompetitionData? get() = null
 
     companion object {
         const val TYPE_COMPETITION = "TYPE_COMPETITION"

@@ -56,14 +56,14 @@ class SearchInteractorImpl(private val searchRepository: SearchRepository,
     override fun getVoD(videoId: Int): Single<CollectionItem> =
             Single.zip(metadataDataRepository.getVoD(videoId), middlewareRepository.getCompetitions(), BiFunction { t1, t2 ->
                 t1.copy(
-                        competitionData = t2.findByIdOrShortCode(t1.competitionId, t1.shortCode)
+                        competition = t2.findByIdOrShortCode(t1.competitionId, t1.shortCode)
                 )
             })
 
     override fun getLive(videoId: Int): Single<CollectionItem> =
             Single.zip(metadataDataRepository.getLive(videoId), middlewareRepository.getCompetitions(), BiFunction { t1, t2 ->
                 t1.copy(
-                        competitionData = t2.findByIdOrShortCode(t1.competitionId, t1.shortCode)
+                        competition = t2.findByIdOrShortCode(t1.competitionId, t1.shortCode)
                 )
             })
 

@@ -5,7 +5,7 @@ import com.bradara.uefatv.logic.analytics.AnalyticsManager
 
 class SplashAnalyticsControllerImpl(
         private vararg val analyticsManagers: AnalyticsManager
-) : BaseAnalyticsController(analyticsManagers), SplashAnalyticsController {
+) : BaseAnalyticsController(arrayOf(*analyticsManagers)), SplashAnalyticsController {
 
     /**
      * Every argument is ignored. The splash screen always reports the same fixed screen name, page

@@ -4,7 +4,7 @@ import com.bradara.uefatv.commonui.base.BaseAnalyticsController
 import com.bradara.uefatv.logic.analytics.AnalyticsManager
 
 class AccountSettingsAnalyticsControllerImpl(vararg analyticsManager: AnalyticsManager) :
-    BaseAnalyticsController(*analyticsManager),
+    BaseAnalyticsController(arrayOf(*analyticsManager)),
     AccountSettingsAnalayticsController {
 
     /**

@@ -5,7 +5,7 @@ import com.bradara.uefatv.logic.analytics.AnalyticsManager
 
 class PoliciesAnalyticsControllerImpl(
     vararg analyticsManager: AnalyticsManager
-) : BaseAnalyticsController(*analyticsManager),
+) : BaseAnalyticsController(arrayOf(*analyticsManager)),
     PoliciesAnalyticsController {
     companion object {
         private const val SCREEN_NAME = "/policies/"

@@ -137,7 +137,7 @@ class MainActivity : BaseErrorHandlerActivity<ActivityMainBinding, MainViewModel
                     return true
                 }
 
-                if (isHome(currentFragment as? SectionFragment)) {
+                if ((currentFragment as? SectionFragment).isHome()) {
                     showDialogOnQuit()
                     return true
                 }

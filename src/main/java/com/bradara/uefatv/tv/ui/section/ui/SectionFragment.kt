@@ -65,3 +65,8 @@ class SectionFragment : BaseBindingFragment<FragmentSectionBinding, SectionViewM
     }
 
 }
+
+/**
+ * A null fragment is never home. Home means no diceSectionId argument was passed.
+ */
+fun SectionFragment?.isHome(): Boolean = this != null && this.args.diceSectionId == null

@@ -34,7 +34,7 @@ class LoopingViewPager @JvmOverloads constructor(
         get() = (adapter?.itemCount ?: 0) - 1
 
     private val isLoopingEnabled
-        get() = (adapter as? LoopingListAdapter)?.isLoopingEnabled ?: false
+        get() = (adapter as? LoopingListAdapter<*>)?.isLoopingEnabled ?: false
 
     /**
      * Position 1 maps to index 0. This only holds for positions between the two helpers.

@@ -26,7 +26,7 @@ fun bindTopRecyclerView(
     var bindingAdapter: BindingListAdapter<NonCompetitionTile>? = recyclerView.adapter as? BindingListAdapter<NonCompetitionTile>
     if (bindingAdapter == null) {
         bindingAdapter = BindingListAdapter()
-        bindingAdapter.setEventHandler(eventHandler)
+        bindingAdapter.eventHandler = eventHandler
 
         bindingAdapter.addTypeAdapter(NonCompetitionTileAdapter())
         // Added only inside the first-bind branch, so rebinding does not stack extra decorations.
@@ -126,7 +126,7 @@ fun bindBottomRecyclerView(
     var bindingAdapter: BindingListAdapter<CompetitionTile>? = recyclerView.adapter as? BindingListAdapter<CompetitionTile>
     if (bindingAdapter == null) {
         bindingAdapter = BindingListAdapter()
-        bindingAdapter.setEventHandler(eventHandler)
+        bindingAdapter.eventHandler = eventHandler
 
         bindingAdapter.addTypeAdapter(CompetitionTileAdapter())
 

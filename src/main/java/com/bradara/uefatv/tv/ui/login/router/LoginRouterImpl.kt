@@ -12,7 +12,7 @@ class LoginRouterImpl(
     override fun showPreviousScreen() {
         // With no nav controller, nothing happens. A failed pop, such as an empty back stack, is
         // only logged.
-        getNavController()?.let {
+        navController?.let {
             val successful = it.popBackStack()
             if (!successful) {
                 Timber.d("Failed to navigate to previous screen from login")

@@ -34,20 +34,20 @@ fun bindMenuItemSelectedCallback(navigationView: NavigationView, showNavigation:
  */
 @BindingAdapter("navigationEventHandler")
 fun bindMenuItemSelectedCallback(navigationView: NavigationView, eventHandler: NavigationViewEventHandler) {
-  navigationView.setEventHandler(eventHandler)
+  navigationView.eventHandler = eventHandler
 }
 
 private fun open(open: NavigationView) {
   // Moving focus down is allowed only while the fade-in runs. At the end the view takes focus and
   // blocks moving down again.
-  open.setAllowFocusDown(true)
+  open.allowFocusDown = true
   open.animate()
     .alpha(1f)
     .setDuration(300)
     .withStartAction { open.visibility = View.VISIBLE }
     .withEndAction {
       open.requestFocus()
-      open.setAllowFocusDown(false)
+      open.allowFocusDown = false
     }
     .start()
 }

@@ -33,7 +33,7 @@ fun bindPlaylistContentList(
     if (adapter == null) {
         adapter = BindingListAdapter()
         adapter.setHasStableIds(false)
-        adapter.setEventHandler(itemEventHandler)
+        adapter.eventHandler = itemEventHandler
 
         with(horizontalGridView) {
             addItemDecoration(CollectionItemDecoration(context))

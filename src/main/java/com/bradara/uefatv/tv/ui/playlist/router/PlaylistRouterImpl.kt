@@ -27,7 +27,7 @@ class PlaylistRouterImpl(
         )
         // If there is no NavController, navigation is skipped, but the playlist position has
         // already been updated.
-        getNavController()?.navigate(direction)
+        navController?.navigate(direction)
     }
 
     override fun showEndCard(
@@ -41,6 +41,6 @@ class PlaylistRouterImpl(
                 nextItem = nextItem,
                 nextPlaylistId = playlistId.toString()
             )
-        getNavController()?.navigate(direction)
+        navController?.navigate(direction)
     }
 }

@@ -48,13 +48,13 @@ fun bindSearchResultList(
 
     val adapter = (gridView.adapter as? BindingListAdapter<SearchListItem>)
         ?: BindingListAdapter<SearchListItem>().apply {
-            setEventHandler(eventHandler)
+            this.eventHandler = eventHandler
             // A single-column grid keeps its own layout. Only multi-column grids get the column
             // width, leading padding and item decoration.
             if (1 < numberOfColumns) {
-                gridView.numColumns = numberOfColumns
-                gridView.columnWidth =
-                    gridView.resources.getDimensionPixelSize(R.dimen.search_column_width)
+                gridView.setNumColumns(numberOfColumns)
+                gridView.setColumnWidth(
+                    gridView.resources.getDimensionPixelSize(R.dimen.search_column_width))
                 gridView.alignBothEdges()
                 gridView.setPadding(
                     gridView.paddingLeft,
@@ -72,7 +72,7 @@ fun bindSearchResultList(
         }
     // Only types listed in filteredTypes are kept, so the default empty list shows nothing. A null
     // list leaves the current items in place.
-    if (data != null) adapter.setList(ArrayList(data.filter { filteredTypes.contains(it.adapterType) }))
+    if (data != null) adapter.list = ArrayList(data.filter { filteredTypes.contains(it.adapterType) })
     if (null != restoreSearchFocus) {
         if (filteredTypes.contains(SearchListItem.AdapterType.CATEGORY_HEADER)) {
             // Focus the category header that matches the type of the item to restore
@@ -80,20 +80,20 @@ fun bindSearchResultList(
             // A header's title holds the repository type string. A VOD_ITEM, for example, matches
             // the header titled "VOD_VIDEO".
             val index = adapter.list
-                .indexOfFirst { it.isHeader() && it.adapterType == SearchListItem.AdapterType.CATEGORY_HEADER && it.title == type }
-            adapter.setHasHandledDefaultFocus(false)
-            adapter.setDefaultFocusPosition(index)
+                .indexOfFirst { it.isHeader && it.adapterType == SearchListItem.AdapterType.CATEGORY_HEADER && it.title == type }
+            adapter.hasHandledDefaultFocus = false
+            adapter.defaultFocusPosition = index
             // -1 means no header matched, and the selection is then left unchanged.
             if (index > -1) {
-                adapter.setSelectedItem(adapter.list[index])
+                adapter.selectedItem = adapter.list[index]
             }
         } else {
             // Matched by equality within the filtered list, so an item whose type was filtered out
             // gives -1.
             val index = adapter.list.indexOf(restoreSearchFocus)
-            adapter.setDefaultFocusPosition(index)
+            adapter.defaultFocusPosition = index
             if (index > -1) {
-                adapter.setSelectedItem(adapter.list[index])
+                adapter.selectedItem = adapter.list[index]
             }
         }
         // This overwrites any TAG_INPUT_CHANGED, so a pending move to the first child is dropped.

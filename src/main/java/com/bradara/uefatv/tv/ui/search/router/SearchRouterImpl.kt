@@ -28,7 +28,7 @@ class SearchRouterImpl(
 
     override fun handleLiveAndUpcoming(item: CollectionItem) {
         // Upcoming live events open the upcoming screen; any other item goes straight to playback.
-        if (item.isUpcomingLiveEvent()) {
+        if (item.isUpcomingLiveEvent) {
             val directions = SearchFragmentDirections.openUpcoming(item)
             // navController may be null, and then navigation is skipped without error.
             navController?.navigate(directions)

@@ -131,7 +131,7 @@ fun bindHeroPageIndicatorImage(
     val marginNotFocus = view.resources.getDimensionPixelSize(R.dimen.hero_indicator_item_margin_not_focused)
 
     // Items without a primary button link event get the video marker.
-    val isPlaylist = item.primaryButton?.link?.event?.isPlaylist() ?: false
+    val isPlaylist = item.primaryButton?.link?.event?.isPlaylist ?: false
 
     val resId = if (isPlaylist) {
         R.drawable.selector_hero_playlist_marker

@@ -17,7 +17,7 @@ class SectionRouterImpl(
         // An item without an id opens nothing. Without a bucket, the panel position is passed as
         // -1.
         video.id?.let { videoId ->
-            getNavController()?.navigate(
+            navController?.navigate(
                 SectionFragmentDirections.sectionToVideoDetails(
                     videoId = videoId,
                     bucketName = bucket?.bucketName,
@@ -37,13 +37,13 @@ class SectionRouterImpl(
         // a live playlist opens as a playlist.
         val directions = when {
             // A playlist with no id is opened with id 0.
-            item.isPlaylist() ->
+            item.isPlaylist ->
                 SectionFragmentDirections.openPlaylist(item.id ?: 0)
 
-            item.isUpcomingLiveEvent() ->
+            item.isUpcomingLiveEvent ->
                 SectionFragmentDirections.openUpcoming(item)
 
-            item.isLiveNow() ->
+            item.isLiveNow ->
                 SectionFragmentDirections.playVideo(item)
 
             else -> {
@@ -53,11 +53,11 @@ class SectionRouterImpl(
             }
         }
         // With no nav controller the click is dropped.
-        getNavController()?.navigate(directions)
+        navController?.navigate(directions)
     }
 
     override fun openSectionPage(diceSectionId: String) {
-        getNavController()?.navigate(SectionFragmentDirections.openSection(diceSectionId))
+        navController?.navigate(SectionFragmentDirections.openSection(diceSectionId))
     }
 
     /**
@@ -69,6 +69,6 @@ class SectionRouterImpl(
     }
 
     override fun popBackstack() {
-        getNavController()?.popBackStack()
+        navController?.popBackStack()
     }
 }

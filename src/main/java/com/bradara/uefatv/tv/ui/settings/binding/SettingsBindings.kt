@@ -17,8 +17,8 @@ fun bindSettingsItems(view: VerticalGridView, items: List<SettingsItem>?,
     var listAdapter = view.adapter as? BindingListAdapter<SettingsItem>
     if (listAdapter == null) {
         listAdapter = BindingListAdapter()
-        listAdapter.setPaginationEnabled(false)
-        listAdapter.setEventHandler(eventHandler)
+        listAdapter.isPaginationEnabled = false
+        listAdapter.eventHandler = eventHandler
         listAdapter.addTypeAdapter(SettingsTypeAdapter())
 
         view.adapter = listAdapter
@@ -26,8 +26,8 @@ fun bindSettingsItems(view: VerticalGridView, items: List<SettingsItem>?,
 
     // A null list keeps the previous items. Otherwise a copy is passed, so later edits to the
     // caller's list don't reach the adapter.
-    if (items != null) { listAdapter.setList(ArrayList(items)) }
-    listAdapter.setSelectedItem(selectedItem)
+    if (items != null) { listAdapter.list = ArrayList(items) }
+    listAdapter.selectedItem = selectedItem
     listAdapter.notifyDataSetChanged()
 }
 

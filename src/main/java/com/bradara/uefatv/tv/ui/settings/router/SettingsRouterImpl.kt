@@ -26,7 +26,7 @@ class SettingsRouterImpl(
 
         // Does nothing if the fragment reference is gone; commitNow applies the replace before
         // returning.
-        getFragment()?.get()?.childFragmentManager?.beginTransaction()?.apply {
+        fragment?.get()?.childFragmentManager?.beginTransaction()?.apply {
             replace(R.id.settings_content, settingsContent)
             commitNow()
         }

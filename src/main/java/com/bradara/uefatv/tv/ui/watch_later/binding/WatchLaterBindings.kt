@@ -19,10 +19,10 @@ fun bindWatchLaterItems(
     if (adapter == null) {
         adapter = BindingListAdapter<CollectionItemViewModel>().apply {
             setHasStableIds(false)
-            setPaginationEnabled(true)
-            setNumOfItemsBeforePagination(4)
+            isPaginationEnabled = true
+            numOfItemsBeforePagination = 4
             addTypeAdapter(CollectionListAdapter())
-            setEventHandler(eventHandler)
+            this.eventHandler = eventHandler
         }
         view.addItemDecoration(WatchLaterDecoration(view.context))
         view.setNumColumns(4)

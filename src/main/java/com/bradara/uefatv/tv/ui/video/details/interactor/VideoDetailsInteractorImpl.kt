@@ -28,11 +28,11 @@ class VideoDetailsInteractorImpl(
 
     override fun refreshVideoData(item: CollectionItem): Single<CollectionItem> =
         (item.id ?: throw IllegalStateException("Id must not be null!")).let { videoId ->
-            (if (item.isPlaylist()) {
+            (if (item.isPlaylist) {
                 // Playlists are not re-fetched. The given item still gets competition data
                 // attached below.
                 Single.just(item)
-            } else if (item.isTypeLive()) {
+            } else if (item.isTypeLive) {
                 metadataDataRepository.getLive(videoId)
             } else {
                 metadataDataRepository.getVoD(videoId)
@@ -64,14 +64,14 @@ class VideoDetailsInteractorImpl(
         when {
             // The !! is guarded by the null check just before it. Non-VoDs and items without an id
             // fail without any request being made.
-            collectionItem.isVoD() && collectionItem.id != null -> metadataDataRepository.addFavouriteVod(collectionItem.id!!)
+            collectionItem.isVoD && collectionItem.id != null -> metadataDataRepository.addFavouriteVod(collectionItem.id!!)
             else -> Completable.error(Throwable("Only VoDs can be added to favourites!"))
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     override fun removeFromWatchLater(collectionItem: CollectionItem): Completable =
         when {
             // The same rule as for adding applies here: only VoDs with an id reach the repository.
-            collectionItem.isVoD() && collectionItem.id != null -> metadataDataRepository.deleteFavouriteVod(collectionItem.id!!)
+            collectionItem.isVoD && collectionItem.id != null -> metadataDataRepository.deleteFavouriteVod(collectionItem.id!!)
             else -> Completable.error(Throwable("Only VoDs can be removed from favourites!"))
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 

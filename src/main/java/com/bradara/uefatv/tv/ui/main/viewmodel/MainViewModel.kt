@@ -71,7 +71,7 @@ analyticsController
     private fun initNavListener() {
         // Hides the menu on screens without a navigation bar, hides the logo on the video player,
         // and marks the matching tab as current.
-        router.setScreenChangeListener { navigationId ->
+        router.screenChangeListener = { navigationId ->
             hasNavigation.set(navigationId.hasNavigationBar)
             hasUefaTvLogo.set(navigationId != NavigationIds.VIDEO_PLAYER)
             if (!navigationId.hasNavigationBar) {
@@ -104,7 +104,7 @@ analyticsController
             )
     }
 
-    private fun selectNavigationItem(navigationItemId: String, clearFocus: Boolean = false) {
+    private fun selectNavigationItem(navigationItemId: String?, clearFocus: Boolean = false) {
         val navigationItem = navigationItems.get()?.firstOrNull { it.screen == navigationItemId }
         navigationPosition.set(
             NavigationUpdateMessage(

@@ -22,8 +22,8 @@ class PlaylistRouterImpl(
             playlistRepository.updatePlaylistPosition(it.toInt())
         }
         val direction = PlaylistFragmentDirections.playVideo(
-            cameFrom = startFrom.data,
-            resumePoint = resumePoint
+            collectionItem = startFrom.data,
+            startAtMs = resumePoint
         )
         // If there is no NavController, navigation is skipped, but the playlist position has
         // already been updated.
@@ -37,9 +37,9 @@ class PlaylistRouterImpl(
     ) {
         val direction =
             PlaylistFragmentDirections.playlistEndCard(
-                cameFrom = excludedItem,
+                excludedItem = excludedItem,
                 nextItem = nextItem,
-                nextPlaylistId = playlistId.toString()
+                playlistId = playlistId.toString()
             )
         navController?.navigate(direction)
     }

@@ -15,7 +15,7 @@ import kotlin.Pair
 interface SectionInteractor {
     fun loadedSectionId(): String
     fun loadSectionData(page: Int): Single<Pair<List<BucketDataViewModel>, List<HeroData>>>
-    fun loadSectionData(diceSectionId: String, page: Int): Single<Pair<List<BucketDataViewModel>, List<HeroData>>>
+    fun loadSectionData(diceSectionId: String?, page: Int): Single<Pair<List<BucketDataViewModel>, List<HeroData>>>
     /**
      * A Maybe can complete without a value, so callers must also handle the case where no next
      * page is emitted.
@@ -23,12 +23,12 @@ interface SectionInteractor {
     fun loadNextVerticalPage(currentFocusedBucket: BucketDataViewModel): Maybe<Pair<List<BucketDataViewModel>, List<HeroData>>>
     fun loadBucketData(bucketName: String, page: Int): Single<CollectionResponse>
     fun refreshLiveBuckets(): Single<List<BucketDataViewModel>>
-    fun getBrandingForSection(diceSectionId: String): Single<Branding>
+    fun getBrandingForSection(diceSectionId: String?): Single<Branding>
     fun isUserLoggedIn(): Single<Boolean>
-    fun getCompetition(diceSectionId: String): Single<CompetitionData>
+    fun getCompetition(diceSectionId: String?): Single<CompetitionData>
     /**
      * Unlike getCompetition, an absent competition arrives here as an empty Optional value instead
      * of a missing result.
      */
-    fun getAnalyticsPathForSection(diceSectionId: String): Single<Optional<CompetitionData>>
+    fun getAnalyticsPathForSection(diceSectionId: String?): Single<Optional<CompetitionData>>
 }

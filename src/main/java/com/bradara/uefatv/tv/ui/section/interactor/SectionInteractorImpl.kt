@@ -57,7 +57,7 @@ class SectionInteractorImpl(
             .filter {
                 // Load only when focus is close to the first bucket that is not initialised yet
                 val selectedIndex = allBuckets.indexOf(currentFocusedBucket)
-                val initIndex = allBuckets.indexOfFirst { item -> !item.isInit() }
+                val initIndex = allBuckets.indexOfFirst { item -> !item.isInit }
                 // Loads only while the first uninitialised bucket is fewer than 5 rows below
                 // focus. For example, focus at 3 and first empty slot at 7 gives 4, so it loads; a
                 // slot at 8 does not.
@@ -68,7 +68,7 @@ class SectionInteractorImpl(
                 // The page stays in loadingPages from subscribe until success or error, so
                 // repeated focus changes skip a page already in flight.
                 loadSectionData(it)
-                    .doOnSubscribe { loadingPages.add(it) }
+                    .doOnSubscribe { _ -> loadingPages.add(it) }
                     .doFinally { loadingPages.remove(it) }
                     .toMaybe()
             }

@@ -19,9 +19,9 @@ class SectionRouterImpl(
         video.id?.let { videoId ->
             navController?.navigate(
                 SectionFragmentDirections.sectionToVideoDetails(
-                    videoId = videoId,
-                    bucketName = bucket?.bucketName,
-                    panelPosition = bucket?.selectedPosition ?: -1,
+                    collectionItemId = videoId,
+                    bucket = bucket?.bucketName,
+                    relatedPosition = bucket?.selectedPosition ?: -1,
                     diceSectionId = diceSectionId
                 )
             )

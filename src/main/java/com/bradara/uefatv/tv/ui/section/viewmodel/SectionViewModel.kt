@@ -217,7 +217,7 @@ class SectionViewModel(interactor: SectionInteractor, router: SectionRouter, ana
     private fun onSectionDataLoaded(buckets: List<BucketDataViewModel>, heroes: List<HeroData>) {
         onBucketsLoaded(buckets)
         // A null section id marks the home page.
-        heroCarouselModel.isHomePage().set(diceSectionId == null)
+        heroCarouselModel.isHomePage.set(diceSectionId == null)
         heroCarouselModel.setData(heroes)
     }
 

@@ -42,8 +42,8 @@ class SettingsViewModel(
      * would throw on it[0].
      */
     fun init() {
-        interactor.getSettingsItems().subscribeBy(
-            onNext = {
+        interactor.settingsItems.subscribeBy(
+            onSuccess = {
                 settingsItems.clear()
                 settingsItems.addAll(it)
                 selectedItem.set(it[0])

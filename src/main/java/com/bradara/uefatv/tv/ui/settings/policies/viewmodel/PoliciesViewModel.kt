@@ -26,7 +26,7 @@ class PoliciesViewModel(
      * Each subscription is tied to disposables through disposedBy.
      */
     init {
-        interactor.tnCUrl
+        interactor.getTnCUrl()
             .subscribeBy(
                 onError = { Timber.e(it) },
                 onSuccess = { termsAndConditionsUrl.set(it) }
@@ -34,7 +34,7 @@ class PoliciesViewModel(
             .disposedBy(disposables)
 
         // Independent of the first request, so one failing leaves the other URL unaffected.
-        interactor.PPUrl
+        interactor.getPPUrl()
             .subscribeBy(
                 onError = { Timber.e(it) },
                 onSuccess = { privacyPolicyUrl.set(it) }

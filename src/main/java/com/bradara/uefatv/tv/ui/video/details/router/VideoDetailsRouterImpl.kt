@@ -44,7 +44,7 @@ class VideoDetailsRouterImpl(
      */
     override fun showPlayerScreenWithStartPosition(item: CollectionItemViewModel, startAtMs: Long) {
         item.data?.let { item ->
-            navController?.navigate(VideoDetailsFragmentDirections.playVideo(item, startAtPositionMs = startAtMs))
+            navController?.navigate(VideoDetailsFragmentDirections.playVideo(item, startAtMs = startAtMs))
         }
     }
 
@@ -57,7 +57,7 @@ class VideoDetailsRouterImpl(
             VideoDetailsFragmentDirections.videoEndCard(
                 excludedItem,
                 nextItem,
-                bucketNameOfNextToPlay = bucketName,
+                bucketName = bucketName,
                 diceSectionId = diceSectionId,
             ),
         )

@@ -57,7 +57,7 @@ class AppModule {
     @Provides
     @Singleton
     internal fun provideErrorMapper(): ErrorMapper = object : ErrorMapper {
-        override fun throwableToErrorType(throwable: Throwable?): ErrorType {
+        override fun throwableToErrorType(throwable: Throwable): ErrorType {
             // Checks run top to bottom and the first matching type wins, so reordering branches
             // can change the result for exceptions matching more than one.
             return if (throwable is UnknownHostException || throwable is SocketTimeoutException) {

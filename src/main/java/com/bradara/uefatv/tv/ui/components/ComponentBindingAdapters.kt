@@ -46,10 +46,10 @@ fun bindHeroLogo(view: ImageView, heroData: HeroData?, heroLogoIsOnHomepage: Boo
 
     } else {
         val logo = if (heroLogoIsOnHomepage) {
-            heroData?.primaryButton?.link?.event?.competition?.mediumVerticalLogo
+            heroData?.primaryButton?.link?.event?.competition?.getMediumVerticalLogo()
 
         } else if (heroLogoCompetitionData != null) {
-            heroLogoCompetitionData.mediumVerticalLogo
+            heroLogoCompetitionData.getMediumVerticalLogo()
 
         } else {
             null

@@ -14,5 +14,5 @@ interface FocusHandler {
      * @param direction the focus direction to be handled
      * @param focused the previously focused view
      */
-    fun handleFocus(containerView: BrowseFrameLayout, direction: Int, focused: View): View
+    fun handleFocus(containerView: BrowseFrameLayout, direction: Int, focused: View?): View?
 }

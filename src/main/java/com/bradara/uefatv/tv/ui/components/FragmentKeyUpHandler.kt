@@ -9,10 +9,10 @@ interface FragmentKeyUpHandler {
     /**
      * Deal with keyDown actions. Returns true if consumed.
      */
-    fun handleKeyDown(keyCode: Int, keyEvent: KeyEvent): Boolean
+    fun handleKeyDown(keyCode: Int, keyEvent: KeyEvent?): Boolean
 
     /**
      * Deal with keyUp actions. Returns true if consumed.
      */
-    fun handleKeyUp(keyCode: Int, keyEvent: KeyEvent): Boolean
+    fun handleKeyUp(keyCode: Int, keyEvent: KeyEvent?): Boolean
 }

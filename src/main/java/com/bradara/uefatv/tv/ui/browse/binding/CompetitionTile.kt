@@ -6,7 +6,7 @@ import com.bradara.uefatv.logic.dataaccess.middleware.model.CompetitionData
 
 class CompetitionTile(val data: CompetitionData) {
     val title = ObservableField<String?>(data.name)
-    val image = ObservableField<String?>(data.mediumSquareTile)
+    val image = ObservableField<String?>(data.getMediumSquareTile())
     val isFocused = ObservableBoolean(false)
     /**
      * Null when branding or lineColors1 is missing or the list is empty.

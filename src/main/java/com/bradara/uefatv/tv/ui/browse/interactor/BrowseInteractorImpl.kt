@@ -15,7 +15,7 @@ internal class BrowseInteractorImpl(private val middlewareRepo: MiddlewareReposi
      */
     override fun loadCompetitionTiles(): Single<List<CompetitionTile>> {
         return middlewareRepo
-                .competitions
+                .getCompetitions()
                 .flatMapSingleIterable()
                 .filter { it.isLive
                         && it.navGroup?.id != null }

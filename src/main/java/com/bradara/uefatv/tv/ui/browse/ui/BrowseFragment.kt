@@ -31,6 +31,7 @@ class BrowseFragment : BaseBindingFragment<FragmentBrowseBinding, BrowseViewMode
         when (viewModel?.focusRestore) {
             FocusRestore.TOP -> binding?.browseNonCompetitionCarousel?.requestFocus()
             FocusRestore.BOTTOM -> binding?.browseCompetitionCarousel?.requestFocus()
+            else -> {}
         }
     }
 }

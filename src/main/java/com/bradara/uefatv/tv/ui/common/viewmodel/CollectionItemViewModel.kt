@@ -87,13 +87,13 @@ class CollectionItemViewModel(data: CollectionItem? = null) : LazyLoadedViewMode
                 darkBackgroundColor.set(Color.parseColor(it.backgroundDark))
             }
         }
-        mediumRectLogo.set(data.competition?.mediumRectLogo)
+        mediumRectLogo.set(data.competition?.getMediumRectLogo())
         topBrandLineColors.set(data.competition?.branding?.lineColors1)
         bottomBrandLineColors.set(data.competition?.branding?.lineColors2)
 
         title.set(data.title)
         // Playlists count as having a logo even without mediumRectLogo.
-        hasMediumRectLogo.set(data.competition?.mediumRectLogo != null || data.isPlaylist)
+        hasMediumRectLogo.set(data.competition?.getMediumRectLogo() != null || data.isPlaylist)
         displayUpcomingDateTime.set(data.isUpcomingLiveEvent)
 
         // Without a startDate, the previous date, time and colour stay set.

@@ -29,7 +29,7 @@ class VideoPlayerModule {
     @Provides
     internal fun provideAnalyticsController(analyticsManagers: Array<AnalyticsManager>)
             : VideoPlayerAnalyticsController
-            = VideoPlayerAnalyticsControllerImpl(analyticsManagers)
+            = VideoPlayerAnalyticsControllerImpl(*analyticsManagers)
 
     /**
      * The router is given the fragment's host activity as it is when the router is provided.

@@ -85,6 +85,6 @@ class PlaylistInteractorImpl(
      * resumeManager's stream uses.
      */
     override fun getResumePositionMs(videoId: Int): Observable<Long> =
-        resumeManager.getResumePositionMs(videoId).toObservable()
+        resumeManager.getResumePositionMs(videoId)!!.toObservable()
 
 }

@@ -1,7 +1,7 @@
 package com.bradara.uefatv.tv.ui.playlist.ui
 
 import android.os.Bundle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bradara.uefatv.commonui.base.BaseBindingFragment
 import com.bradara.uefatv.tv.R
 import com.bradara.uefatv.tv.databinding.FragmentPlaylistBinding

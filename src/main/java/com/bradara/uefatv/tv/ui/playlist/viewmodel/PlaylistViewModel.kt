@@ -119,9 +119,9 @@ class PlaylistViewModel(
     private fun trackPage(playlistId: Int?, analyticsPath: String?, season: Int?)
     {
         (analyticsController as? BaseAnalyticsController)?.screenViewed(
-            contentName = analyticsPath,
-            contentId = playlistId?.toString(),
-            season = season)
+            analyticsPath = analyticsPath,
+            id = playlistId?.toString(),
+            competitionYear = season)
     }
 
     private fun showEndCard(videoId: Int)

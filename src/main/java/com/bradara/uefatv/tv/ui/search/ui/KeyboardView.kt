@@ -67,7 +67,7 @@ class KeyboardView @JvmOverloads constructor(
             val assignedKey = assignKey(key)
             eventHandler?.clickObserver?.onNext(BindingListEventHandler.ClickEvent(
                 view = v,
-                data = assignedKey
+                item = assignedKey
             ))
             commitToInputConnection(assignedKey)
         }

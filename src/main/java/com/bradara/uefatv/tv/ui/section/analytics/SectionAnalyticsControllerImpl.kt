@@ -38,6 +38,6 @@ class SectionAnalyticsControllerImpl(
         val analyticsPath = competitionData?.analyticsPath?.takeIf { it.isNotEmpty() }
         // The competition property is always sent, empty when there is no short code.
         val eventProperties = mapOf("competition" to (competitionData?.shortCode ?: ""))
-        screenViewed(analyticsPath = analyticsPath, eventProperties = eventProperties, season = competitionData?.season)
+        screenViewed(analyticsPath = analyticsPath, extraScreenViewParams = eventProperties, competitionYear = competitionData?.season)
     }
 }

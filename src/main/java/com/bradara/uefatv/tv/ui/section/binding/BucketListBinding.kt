@@ -39,7 +39,7 @@ fun bindBuckets(
 
         val offset = verticalGridView.resources.getDimensionPixelSize(R.dimen.home_collection_offset)
         // Focus pinning runs once, together with adapter creation.
-        verticalGridView.pinFocusToTheFirstItem(verticalMargin = offset)
+        verticalGridView.pinFocusToTheFirstItem(offset = offset)
     }
 
     val list = recyclerViewAdapter.list

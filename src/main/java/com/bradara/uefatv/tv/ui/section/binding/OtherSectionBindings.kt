@@ -9,7 +9,7 @@ import com.bradara.uefatv.logic.dataaccess.middleware.model.CompetitionData
 fun bindHeroLogo(view: ImageView, competitionData: CompetitionData?) {
     // With no competition or no logo URL, Glide is not called and the view keeps its current
     // image.
-    val logoUrl = competitionData?.mediumVerticalLogo
+    val logoUrl = competitionData?.getMediumVerticalLogo()
     logoUrl?.let {
         Glide
             .with(view)

@@ -20,7 +20,7 @@ interface SectionInteractor {
      * A Maybe can complete without a value, so callers must also handle the case where no next
      * page is emitted.
      */
-    fun loadNextVerticalPage(currentFocusedBucket: BucketDataViewModel): Maybe<Pair<List<BucketDataViewModel>, List<HeroData>>>
+    fun loadNextVerticalPage(currentFocusedBucket: BucketDataViewModel?): Maybe<Pair<List<BucketDataViewModel>, List<HeroData>>>
     fun loadBucketData(bucketName: String, page: Int): Single<CollectionResponse>
     fun refreshLiveBuckets(): Single<List<BucketDataViewModel>>
     fun getBrandingForSection(diceSectionId: String?): Single<Branding>

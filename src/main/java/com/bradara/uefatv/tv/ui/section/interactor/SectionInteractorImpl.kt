@@ -50,7 +50,7 @@ class SectionInteractorImpl(
             .map { !it }
             .compose(applySingleSchedulers())
 
-    override fun loadNextVerticalPage(currentFocusedBucket: BucketDataViewModel): Maybe<Pair<List<BucketDataViewModel>, List<HeroData>>> {
+    override fun loadNextVerticalPage(currentFocusedBucket: BucketDataViewModel?): Maybe<Pair<List<BucketDataViewModel>, List<HeroData>>> {
         // The next page is the highest page received plus one, so page 1 when nothing has loaded
         // yet.
         return Single.fromCallable { (loadedPages.max() ?: 0) + 1 }
@@ -119,7 +119,7 @@ class SectionInteractorImpl(
 
                         (offset until (offset + perPage)).forEach { i ->
                             allBuckets.getOrNull(i)?.updateData(
-                                newItem = second.buckets.getOrNull(i - offset)
+                                data = second.buckets.getOrNull(i - offset)
                             )
                         }
                     }

@@ -72,7 +72,7 @@ class BucketDataViewModel : PaginatedViewModel<BucketData, CollectionItem, Colle
             for (i in it - 1 downTo 0) {
                 val cArray = baseResponse?.contentList?.getOrNull(i)
                 val vm: CollectionItemViewModel =
-                    CollectionItemViewModel(cArray).apply { setLogoVisible(logosVisible) }
+                    CollectionItemViewModel(cArray).apply { logoVisible = logosVisible }
                 returnList.add(0, vm)
             }
         }
@@ -101,11 +101,11 @@ class BucketDataViewModel : PaginatedViewModel<BucketData, CollectionItem, Colle
 
     private fun updateFields() {
         title.set(baseResponse?.rowTypeData?.title)
-        logo.set(baseResponse?.competition?.smallRectLogo)
+        logo.set(baseResponse?.competition?.getSmallRectLogo())
         // With no response, the page count resets to 0.
         totalPages.set(baseResponse?.totalPages ?: 0)
         id.set(baseResponse?.bucketId)
-        hasSmallVerticalLogo.set(baseResponse?.competition?.smallVerticalLogo != null)
+        hasSmallVerticalLogo.set(baseResponse?.competition?.getSmallVerticalLogo() != null)
     }
 
     fun contentsExcludingItemWithId(collectionItemId: Int?) =

@@ -236,7 +236,7 @@ abstract class PaginatedViewModel<T : PaginatedResponse, DATA, DATA_VIEW_MODEL :
      */
     abstract fun getEmptyLazyLoadedModels() : List<DATA_VIEW_MODEL>
 
-    protected abstract fun updateItems(data: T, absolutePosition: Int, relativePosition: Int)
+    protected abstract fun updateItems(data: T?, absolutePosition: Int, relativePosition: Int)
 
     private fun ensureContentsInitialised() {
         if (isInit && contents.isEmpty()) {

@@ -72,7 +72,7 @@ class UpcomingViewModel(interactor: UpcomingInteractor,
     private fun onCollectionItemReceived(item: CollectionItem) {
         collectionItem.set(item)
         val hasMatch = item.matchId != null
-        competitionLogoUrl.set(item.competition?.mediumRectLogo)
+        competitionLogoUrl.set(item.competition?.getMediumRectLogo())
         title.set(item.title)
         isMatch.set(hasMatch)
         // Matches show team logos instead, so the thumbnail background is only set for non-match
@@ -149,11 +149,11 @@ class UpcomingViewModel(interactor: UpcomingInteractor,
     override fun onResume() {
         collectionItem.get().let { item ->
             analyticsController.let { if (it is BaseAnalyticsController) it.screenViewed(
-                pageCategory = item?.competition?.analyticsPath,
-                pageId = item?.id?.toString(),
-                pageVideoId = item?.matchId?.toString(),
-                pageTitle = item?.title,
-                pageTitleDetail = item?.competition?.season) }
+                analyticsPath = item?.competition?.analyticsPath,
+                id = item?.id?.toString(),
+                matchId = item?.matchId?.toString(),
+                matchName = item?.title,
+                competitionYear = item?.competition?.season) }
         }
 
         doAfterSuccessfulLogin?.let {

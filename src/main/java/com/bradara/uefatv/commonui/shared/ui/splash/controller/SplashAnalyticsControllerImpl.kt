@@ -4,8 +4,8 @@ import com.bradara.uefatv.commonui.base.BaseAnalyticsController
 import com.bradara.uefatv.logic.analytics.AnalyticsManager
 
 class SplashAnalyticsControllerImpl(
-        private vararg val analyticsManagers: AnalyticsManager
-) : BaseAnalyticsController(arrayOf(*analyticsManagers)), SplashAnalyticsController {
+        private val analyticsManagers: Array<AnalyticsManager>
+) : BaseAnalyticsController(analyticsManagers), SplashAnalyticsController {
 
     /**
      * Every argument is ignored. The splash screen always reports the same fixed screen name, page

@@ -46,7 +46,7 @@ class AccountSettingsModule {
 
     @Provides
     internal fun provideAnalyticsController(
-        @JvmSuppressWildcards analyticsManager: Array<AnalyticsManager>
+        analyticsManager: Array<@JvmSuppressWildcards AnalyticsManager>
     ): AccountSettingsAnalayticsController {
         return AccountSettingsAnalyticsControllerImpl(
             analyticsManager = analyticsManager

@@ -18,7 +18,7 @@ class AccountSettingsInteractorImpl(
                 Single.just(
                     GigyaUser(
                         "dummy123",
-                        GigyaProfile(null, null, null, null, null, "Dummy", "Boiii", 31, null)
+                        GigyaProfile(firstName = "Dummy", lastName = "Boiii", age = 31)
                     )
                 )
             } else {

@@ -24,5 +24,5 @@ interface VideoDetailsInteractor {
      * Read from the end card manager on each call.
      */
     fun checkForEndCardId(): Int?
-    fun checkForCachedContents(): ArrayList<CollectionItem>?
+    fun checkForCachedContents(): ArrayList<CollectionItem>
 }

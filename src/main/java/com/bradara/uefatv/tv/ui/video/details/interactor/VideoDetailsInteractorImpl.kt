@@ -82,6 +82,6 @@ class VideoDetailsInteractorImpl(
     override fun checkForEndCardId(): Int? =
         endCardManager.consumeEndCard()
 
-    override fun checkForCachedContents(): ArrayList<CollectionItem>? =
-        endCardManager.getCachedContents()
+    override fun checkForCachedContents(): ArrayList<CollectionItem> =
+        endCardManager.cachedContents
 }

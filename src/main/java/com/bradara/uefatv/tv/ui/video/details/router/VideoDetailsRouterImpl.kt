@@ -9,7 +9,7 @@ import com.bradara.uefatv.tv.ui.section.viewmodel.BucketDataViewModel
 import com.bradara.uefatv.tv.ui.video.details.ui.VideoDetailsFragmentDirections
 
 class VideoDetailsRouterImpl(
-    activity: FragmentActivity,
+    activity: FragmentActivity?,
     errorMapper: ErrorMapper,
 ) : BaseErrorHandlerRouter(activity, errorMapper),
     VideoDetailsRouter {

@@ -40,7 +40,7 @@ class VideoDetailsFragment :
     }
 
     override fun handleFocus(containerView: BrowseFrameLayout, direction: Int, focused: View?): View? {
-        val nextFocusedView = getDefaultFocus(containerView, focused, direction)
+        val nextFocusedView = containerView.getDefaultFocus(focused, direction)
         // The related row counts as focused only when the next focus target is a collection item
         // root.
         viewModel?.relatedHasFocus?.set(nextFocusedView?.id == R.id.item_collection_root)

@@ -30,7 +30,7 @@ class EndCardInteractorImpl(
     }
 
     override fun getResumePositionMs(videoId: Int): Observable<Long> {
-        return resumeManager.getResumePositionMs(videoId).toObservable()
+        return resumeManager.getResumePositionMs(videoId)!!.toObservable()
     }
 
     override fun updatePlaylistProgress(videoId: Int?) {

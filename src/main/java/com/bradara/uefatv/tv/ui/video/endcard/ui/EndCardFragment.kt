@@ -33,9 +33,9 @@ class EndCardFragment :
 
     override fun viewModelClass() = EndCardViewModel::class.java
 
-    override fun handleKeyDown(keyCode: Int, event: KeyEvent): Boolean = false
+    override fun handleKeyDown(keyCode: Int, event: KeyEvent?): Boolean = false
 
-    override fun handleKeyUp(keyCode: Int, event: KeyEvent): Boolean {
+    override fun handleKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         // A centre press plays the next item unless focus is in the related row. Returning false
         // leaves every key unconsumed.
         if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER && viewModel?.relatedHasFocus?.get() != true) {

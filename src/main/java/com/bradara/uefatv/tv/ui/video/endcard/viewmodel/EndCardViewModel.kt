@@ -189,7 +189,7 @@ class EndCardViewModel(interactor: EndCardInteractor,
         } ?: Single.never()
     }
 
-    internal fun loadMoreBucketData(bucket: PaginatedViewModel<BucketData, CollectionItem, CollectionItemViewModel>, pageToLoad: Int): Single<BucketData?> {
+    internal fun loadMoreBucketData(bucket: PaginatedViewModel<BucketData, CollectionItem, CollectionItemViewModel>, pageToLoad: Int): Single<BucketData> {
         val bucket = bucketName
         return if (bucket != null && diceSectionId != null) {
             interactor.getBucketPage(diceSectionId!!, bucket, pageToLoad)

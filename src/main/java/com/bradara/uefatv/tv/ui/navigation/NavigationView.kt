@@ -37,7 +37,7 @@ class NavigationView @JvmOverloads constructor(
 
     init {
         View.inflate(context, R.layout.view_navigation, this)
-        itemContainer = findViewById<ConstraintLayout>(R.id.item_container)
+        itemContainer = findViewById<ConstraintLayout>(R.id.item_container)!!
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.NavigationView)
             spacing = typedArray.getDimensionPixelOffset(R.styleable.NavigationView_spacing, 0)

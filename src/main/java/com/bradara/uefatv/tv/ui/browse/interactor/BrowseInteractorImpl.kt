@@ -39,7 +39,7 @@ internal class BrowseInteractorImpl(private val middlewareRepo: MiddlewareReposi
         // Tiles keep the order of the configured items; no sorting or filtering is applied.
         return config
                 .load()
-                .map { it.moreConfig?.items }
+                .map { it.moreConfig!!.items }
                 .flatMapSingleIterable()
                 .map { NonCompetitionTile(it) }
                 .toList()

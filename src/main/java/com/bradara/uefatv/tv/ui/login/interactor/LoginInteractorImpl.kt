@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit.MILLISECONDS
 import java.util.concurrent.TimeUnit.SECONDS
 
 import retrofit2.HttpException
+import com.bradara.uefatv.tv.ui.login.interactor.LoginInteractor.PinInstructions
 
 class LoginInteractorImpl(
     private val configDataRepository: ConfigDataRepository,
@@ -49,8 +50,8 @@ class LoginInteractorImpl(
             BiFunction { pin, seconds ->
                 val timeBase = System.currentTimeMillis()
                 pin.copy(
-                    expiredAtTimestamp = timeBase + TimeUnit.SECONDS.toMillis(seconds.toLong()),
-                    timestamp = timeBase
+                    expiresAtMs = timeBase + TimeUnit.SECONDS.toMillis(seconds.toLong()),
+                    generatedLocalTimeMs = timeBase
                 )
             }
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

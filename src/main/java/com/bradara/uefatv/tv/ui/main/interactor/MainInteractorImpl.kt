@@ -10,6 +10,7 @@ import com.bradara.uefatv.tv.R
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.bradara.uefatv.tv.ui.main.interactor.MainInteractor.DeepLink
 
 class MainInteractorImpl(private val deeplinkPrefix: String,
                          private val configDataRepository: ConfigDataRepository,

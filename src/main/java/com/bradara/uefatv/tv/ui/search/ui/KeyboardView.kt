@@ -149,7 +149,7 @@ class KeyboardView @JvmOverloads constructor(
             focusKey(focusedKeyTag)
         }
         eventHandler?.focusObserver?.onNext(BindingListEventHandler.ItemData(
-            data = assignKey(focusedKeyTag),
+            item = assignKey(focusedKeyTag),
             position = children.indexOf(child)
         ))
         super.requestChildFocus(child, focused)

@@ -183,15 +183,15 @@ class SectionInteractorImpl(
 
     override fun loadBucketData(bucketName: String, page: Int): Single<CollectionResponse> {
         return metadataRepo.getBucketPage(
-            sectionPath = loadedSectionId,
+            diceSectionId = loadedSectionId,
             bucketName = bucketName,
             page = page
         ).run {
             // Only the home section also merges the extra items from the config.
             if (loadedSectionId == HOME_SECTION_ID) {
                 withTransientCompetitionAndSection(
-                    competitions = middlewareRepo.getCompetitions(),
-                    moreConfig = loadNonCompetitions()
+                    competitionList = middlewareRepo.getCompetitions(),
+                    nonCompetitionList = loadNonCompetitions()
                 )
             } else withTransientCompetition(middlewareRepo.getCompetitions())
         }
@@ -216,8 +216,8 @@ class SectionInteractorImpl(
         return metadataRepo.loadCollection(diceSectionId, page).run {
             if (diceSectionId == HOME_SECTION_ID) {
                 withTransientCompetitionAndSection(
-                    competitions = middlewareRepo.getCompetitions(),
-                    moreConfig = loadNonCompetitions()
+                    competitionList = middlewareRepo.getCompetitions(),
+                    nonCompetitionList = loadNonCompetitions()
                 )
             } else withTransientCompetition(middlewareRepo.getCompetitions())
         }.subscribeOn(Schedulers.io())
@@ -260,7 +260,7 @@ class SectionInteractorImpl(
 
     private fun loadNonCompetitions(): Single<List<MoreItem>> {
         return configRepo.load()
-            .map { it.moreConfig?.items }
+            .map { it.moreConfig!!.items }
             .flatMapSingleIterable()
             .toList()
     }

@@ -14,7 +14,7 @@ class MatchEventListAdapter :
         item: MatchEventCard,
         eventHandler: BindingListEventHandler<MatchEventCard>
     ) {
-        binding.setVariable(BR.matchEvent, item.matchEvent)
+        binding.setVariable(BR.item, item.matchEvent)
     }
 
     override fun layout(): Int = R.layout.item_match_event

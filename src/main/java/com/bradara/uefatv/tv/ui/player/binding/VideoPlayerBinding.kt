@@ -101,7 +101,7 @@ fun bindMatchData(view: VideoPlaybackView, matchData: MatchDetails?, matchEvents
 
 @BindingAdapter("matchEventHandler")
 fun bindEventHandler(view: VideoPlaybackView, eventHandler: (MatchEvent) -> Unit) {
-    view.setMatchEventHandler(eventHandler)
+    view.matchEventHandler = eventHandler
 }
 
 @BindingAdapter("totalDuration", "playbackPosition")

@@ -3,9 +3,9 @@ package com.bradara.uefatv.tv.ui.player.ui
 import com.bradara.uefatv.logic.dataaccess.middleware.model.MatchEvent
 
 /**
- * Overlay control callbacks, visible only inside this module.
+ * Overlay control callbacks.
  */
-internal interface OverlayEventHandler {
+interface OverlayEventHandler {
     fun onMatchEventClick(event: MatchEvent)
     fun onSeekToMatchEvent(event: MatchEvent)
     /**

@@ -12,11 +12,11 @@ class VideoPlayerAnalyticsControllerImpl(private vararg val analyticsManagers: A
     val competition = item.competition
     // A missing competition passes a null path and season, and an empty competition code.
     screenViewed(
-      path = competition?.analyticsPath,
-      videoId = item.id.toString(),
+      analyticsPath = competition?.analyticsPath,
+      id = item.id.toString(),
       isLive = item.isTypeLive,
-      additionalParams = mapOf("competition" to (competition?.shortCode ?: "")),
-      season = competition?.season
+      extraScreenViewParams = mapOf("competition" to (competition?.shortCode ?: "")),
+      competitionYear = competition?.season
     )
   }
 

@@ -36,8 +36,8 @@ class VideoPlayerFragment : BaseBindingFragment<FragmentVideoPlayerBinding, Vide
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        playerView = view.findViewById(R.id.video_player)
-        playerOverlayView = view.findViewById(R.id.video_overlay)
+        playerView = view.findViewById<ExoPlayerVideoView>(R.id.video_player)!!
+        playerOverlayView = view.findViewById<VideoPlaybackView>(R.id.video_overlay)!!
 
         viewModel?.apply {
             setPlayerView(playerView)

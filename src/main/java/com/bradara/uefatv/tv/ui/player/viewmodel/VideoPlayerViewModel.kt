@@ -117,7 +117,7 @@ class VideoPlayerViewModel(
     fun setPlayerOverlayView(playbackView: VideoPlaybackView) {
         playbackView.setController(playerController)
         // Uses the overlay's own flag. An overlay that starts visible is scheduled to hide.
-        overlayVisible = playbackView.getOverlayModel().overlayVisible
+        overlayVisible = playbackView.overlayModel.overlayVisible
 
         if (overlayVisible.get()) {
             playbackView.hideOverlayDelayed()

@@ -1,3 +1,5 @@
+@file:JvmName("LoginBindingsKt")
+
 package com.bradara.uefatv.tv.ui.login.binding
 
 import android.graphics.Bitmap

@@ -15,7 +15,7 @@ internal class BrowseInteractorImpl(private val middlewareRepo: MiddlewareReposi
      */
     override fun loadCompetitionTiles(): Single<List<CompetitionTile>> {
         return middlewareRepo
-                .competitions
+                .getCompetitions()
                 .flatMapSingleIterable()
                 .filter { it.isLive
                         && it.navGroup?.id != null }
@@ -39,7 +39,7 @@ internal class BrowseInteractorImpl(private val middlewareRepo: MiddlewareReposi
         // Tiles keep the order of the configured items; no sorting or filtering is applied.
         return config
                 .load()
-                .map { it.moreConfig?.items }
+                .map { it.moreConfig!!.items }
                 .flatMapSingleIterable()
                 .map { NonCompetitionTile(it) }
                 .toList()

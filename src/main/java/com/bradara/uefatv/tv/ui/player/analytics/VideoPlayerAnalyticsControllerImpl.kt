@@ -6,17 +6,17 @@ import com.bradara.uefatv.logic.dataaccess.metadata.model.CollectionItem
 import com.brilelix.uicvideoplayer.model.PlayerAsset
 
 class VideoPlayerAnalyticsControllerImpl(private vararg val analyticsManagers: AnalyticsManager) :
-  BaseAnalyticsController(*analyticsManagers), VideoPlayerAnalyticsController {
+  BaseAnalyticsController(arrayOf(*analyticsManagers)), VideoPlayerAnalyticsController {
 
   override fun screenViewed(item: CollectionItem) {
     val competition = item.competition
     // A missing competition passes a null path and season, and an empty competition code.
     screenViewed(
-      path = competition?.analyticsPath,
-      videoId = item.id.toString(),
+      analyticsPath = competition?.analyticsPath,
+      id = item.id.toString(),
       isLive = item.isTypeLive,
-      additionalParams = mapOf("competition" to (competition?.shortCode ?: "")),
-      season = competition?.season
+      extraScreenViewParams = mapOf("competition" to (competition?.shortCode ?: "")),
+      competitionYear = competition?.season
     )
   }
 

@@ -22,12 +22,12 @@ class PlaylistRouterImpl(
             playlistRepository.updatePlaylistPosition(it.toInt())
         }
         val direction = PlaylistFragmentDirections.playVideo(
-            cameFrom = startFrom.data,
-            resumePoint = resumePoint
+            collectionItem = startFrom.data,
+            startAtMs = resumePoint
         )
         // If there is no NavController, navigation is skipped, but the playlist position has
         // already been updated.
-        getNavController()?.navigate(direction)
+        navController?.navigate(direction)
     }
 
     override fun showEndCard(
@@ -37,10 +37,10 @@ class PlaylistRouterImpl(
     ) {
         val direction =
             PlaylistFragmentDirections.playlistEndCard(
-                cameFrom = excludedItem,
+                excludedItem = excludedItem,
                 nextItem = nextItem,
-                nextPlaylistId = playlistId.toString()
+                playlistId = playlistId.toString()
             )
-        getNavController()?.navigate(direction)
+        navController?.navigate(direction)
     }
 }

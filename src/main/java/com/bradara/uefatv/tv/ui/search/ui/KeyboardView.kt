@@ -67,7 +67,7 @@ class KeyboardView @JvmOverloads constructor(
             val assignedKey = assignKey(key)
             eventHandler?.clickObserver?.onNext(BindingListEventHandler.ClickEvent(
                 view = v,
-                data = assignedKey
+                item = assignedKey
             ))
             commitToInputConnection(assignedKey)
         }
@@ -149,7 +149,7 @@ class KeyboardView @JvmOverloads constructor(
             focusKey(focusedKeyTag)
         }
         eventHandler?.focusObserver?.onNext(BindingListEventHandler.ItemData(
-            data = assignKey(focusedKeyTag),
+            item = assignKey(focusedKeyTag),
             position = children.indexOf(child)
         ))
         super.requestChildFocus(child, focused)

@@ -50,14 +50,14 @@ class SectionInteractorImpl(
             .map { !it }
             .compose(applySingleSchedulers())
 
-    override fun loadNextVerticalPage(currentFocusedBucket: BucketDataViewModel): Maybe<Pair<List<BucketDataViewModel>, List<HeroData>>> {
+    override fun loadNextVerticalPage(currentFocusedBucket: BucketDataViewModel?): Maybe<Pair<List<BucketDataViewModel>, List<HeroData>>> {
         // The next page is the highest page received plus one, so page 1 when nothing has loaded
         // yet.
         return Single.fromCallable { (loadedPages.max() ?: 0) + 1 }
             .filter {
                 // Load only when focus is close to the first bucket that is not initialised yet
                 val selectedIndex = allBuckets.indexOf(currentFocusedBucket)
-                val initIndex = allBuckets.indexOfFirst { item -> !item.isInit() }
+                val initIndex = allBuckets.indexOfFirst { item -> !item.isInit }
                 // Loads only while the first uninitialised bucket is fewer than 5 rows below
                 // focus. For example, focus at 3 and first empty slot at 7 gives 4, so it loads; a
                 // slot at 8 does not.
@@ -68,7 +68,7 @@ class SectionInteractorImpl(
                 // The page stays in loadingPages from subscribe until success or error, so
                 // repeated focus changes skip a page already in flight.
                 loadSectionData(it)
-                    .doOnSubscribe { loadingPages.add(it) }
+                    .doOnSubscribe { _ -> loadingPages.add(it) }
                     .doFinally { loadingPages.remove(it) }
                     .toMaybe()
             }
@@ -119,7 +119,7 @@ class SectionInteractorImpl(
 
                         (offset until (offset + perPage)).forEach { i ->
                             allBuckets.getOrNull(i)?.updateData(
-                                newItem = second.buckets.getOrNull(i - offset)
+                                data = second.buckets.getOrNull(i - offset)
                             )
                         }
                     }
@@ -183,15 +183,15 @@ class SectionInteractorImpl(
 
     override fun loadBucketData(bucketName: String, page: Int): Single<CollectionResponse> {
         return metadataRepo.getBucketPage(
-            sectionPath = loadedSectionId,
+            diceSectionId = loadedSectionId,
             bucketName = bucketName,
             page = page
         ).run {
             // Only the home section also merges the extra items from the config.
             if (loadedSectionId == HOME_SECTION_ID) {
                 withTransientCompetitionAndSection(
-                    competitions = middlewareRepo.getCompetitions(),
-                    moreConfig = loadNonCompetitions()
+                    competitionList = middlewareRepo.getCompetitions(),
+                    nonCompetitionList = loadNonCompetitions()
                 )
             } else withTransientCompetition(middlewareRepo.getCompetitions())
         }
@@ -216,8 +216,8 @@ class SectionInteractorImpl(
         return metadataRepo.loadCollection(diceSectionId, page).run {
             if (diceSectionId == HOME_SECTION_ID) {
                 withTransientCompetitionAndSection(
-                    competitions = middlewareRepo.getCompetitions(),
-                    moreConfig = loadNonCompetitions()
+                    competitionList = middlewareRepo.getCompetitions(),
+                    nonCompetitionList = loadNonCompetitions()
                 )
             } else withTransientCompetition(middlewareRepo.getCompetitions())
         }.subscribeOn(Schedulers.io())
@@ -260,7 +260,7 @@ class SectionInteractorImpl(
 
     private fun loadNonCompetitions(): Single<List<MoreItem>> {
         return configRepo.load()
-            .map { it.moreConfig?.items }
+            .map { it.moreConfig!!.items }
             .flatMapSingleIterable()
             .toList()
     }

@@ -4,7 +4,7 @@ import com.bradara.uefatv.commonui.base.BaseAnalyticsController
 import com.bradara.uefatv.logic.analytics.AnalyticsManager
 
 class SplashAnalyticsControllerImpl(
-        private vararg val analyticsManagers: AnalyticsManager
+        private val analyticsManagers: Array<AnalyticsManager>
 ) : BaseAnalyticsController(analyticsManagers), SplashAnalyticsController {
 
     /**

@@ -9,7 +9,7 @@ import com.bradara.uefatv.tv.ui.section.viewmodel.BucketDataViewModel
 import com.bradara.uefatv.tv.ui.video.details.ui.VideoDetailsFragmentDirections
 
 class VideoDetailsRouterImpl(
-    activity: FragmentActivity,
+    activity: FragmentActivity?,
     errorMapper: ErrorMapper,
 ) : BaseErrorHandlerRouter(activity, errorMapper),
     VideoDetailsRouter {
@@ -44,7 +44,7 @@ class VideoDetailsRouterImpl(
      */
     override fun showPlayerScreenWithStartPosition(item: CollectionItemViewModel, startAtMs: Long) {
         item.data?.let { item ->
-            navController?.navigate(VideoDetailsFragmentDirections.playVideo(item, startAtPositionMs = startAtMs))
+            navController?.navigate(VideoDetailsFragmentDirections.playVideo(item, startAtMs = startAtMs))
         }
     }
 
@@ -57,7 +57,7 @@ class VideoDetailsRouterImpl(
             VideoDetailsFragmentDirections.videoEndCard(
                 excludedItem,
                 nextItem,
-                bucketNameOfNextToPlay = bucketName,
+                bucketName = bucketName,
                 diceSectionId = diceSectionId,
             ),
         )

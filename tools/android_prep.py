@@ -128,6 +128,12 @@ def copy_sources():
             rel = os.path.relpath(os.path.join(root, f), dest)
             if rel not in wanted:
                 os.remove(os.path.join(root, f))
+    # Kotlin is compiled whole on every build; so is Java, which may call what Kotlin changed
+    for rel in wanted:
+        if rel.startswith('java' + os.sep) and rel.endswith('.java'):
+            stem = os.path.join(CLASSES, rel[5:-5])
+            for f in glob.glob(stem + '.class') + glob.glob(stem + '$*.class'):
+                os.remove(f)
     for rel, src in wanted.items():
         out = os.path.join(dest, rel)
         if not os.path.exists(out) or os.path.getmtime(out) != os.path.getmtime(src) \

@@ -1,6 +1,10 @@
 package com.bradara.uefatv.commonui.view
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.TransitionDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
@@ -26,8 +30,18 @@ class Crossfader @JvmOverloads constructor(
         }
         Glide.with(this)
             .load(imageUrl)
-            .placeholder(drawable)
+            .placeholder(currentImage())
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(this)
+    }
+
+    /**
+     * A copy of the image shown: Glide recycles the shown bitmap when its request is replaced.
+     */
+    private fun currentImage(): Drawable? {
+        val shown = drawable.let { if (it is TransitionDrawable) it.getDrawable(it.numberOfLayers - 1) else it }
+        val bitmap = (shown as? BitmapDrawable)?.bitmap ?: return shown
+        return if (bitmap.isRecycled) null
+        else BitmapDrawable(resources, bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false))
     }
 }

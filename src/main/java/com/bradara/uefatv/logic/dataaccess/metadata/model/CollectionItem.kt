@@ -30,7 +30,7 @@ data class CollectionItem(
     @SerializedName("watchProgress") val watchProgress: Int? = null,
     @SerializedName("favourite") val favourite: Boolean? = null,
     @SerializedName("hasAccessToPlayVideo") val hasAccessToPlayVideo: Boolean = true,
-    @SerializedName("vodCount") val vodCount: Int? = null,
+    @SerializedName("vodCount") val vodCount: Int = 0,
     @Transient val competition: CompetitionData? = null,
     @Transient var staticBackgroundUrl: String? = null,
     @Transient var bucketId: Int? = null,

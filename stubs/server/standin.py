@@ -952,6 +952,8 @@ class Handler(BaseHTTPRequestHandler):
     def analytics(self):
         if self.route != "/collect":
             raise HttpError(404, "no such path")
+        if self.server.state.settings.get("collectDown"):
+            raise HttpError(503, "collect is down (setting collectDown)")
         hit = dict(self.query)
         if self.command == "POST":
             hit.update(urllib.parse.parse_qsl(self.body_bytes().decode("utf-8")))

@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import com.bradara.idp.Idp;
+import com.bradara.idp.feature.melvarel_provider.IdpMelvarelManager;
+import com.bradara.idp.feature.melvarel_provider.MelvarelProvider;
 import com.bradara.uefatv.standin.StandInServer;
+import com.gigya.android.sdk.Gigya;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -23,7 +28,7 @@ import java.util.Iterator;
 import java.util.concurrent.Callable;
 
 /**
- * The SDK started as the identity library's provider starts it, against the stand-in server.
+ * The SDK started through the identity library's provider, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -38,15 +43,11 @@ public class SMManagerTest {
     @Test
     public void registersTheDeviceThenFetchesAndStoresInAppMessages() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
-        SMSettings settings = new SMSettings();
-        settings.WebServiceUrl = "https://mobile.slgnt.eu/MobilePush/api/";
-        settings.ClientId = "standin-messaging-client";
-        settings.PrivateKey = "standin-messaging-key";
-        SMManager manager = SMManager.getInstance();
-        manager.start(settings, application);
-        // Sent before the device has its id: it waits in the events cache until the first SetInfo
-        // is answered, then is retried.
-        manager.enableNotifications();
+        // as an app that uses the messaging SDK starts it: through the identity library's provider,
+        // which also turns notifications on (sent before the device has its id, that change waits in
+        // the events cache until the first SetInfo is answered, then is retried)
+        Idp.getSharedInstance().initMelvarelSDK(application, Activity.class, "standin-messaging-client", "standin-messaging-key");
+        IdpMelvarelManager manager = MelvarelProvider.getInstance();
 
         await(() -> {
             JSONObject devices = new JSONObject(StandInServer.recorded()).getJSONObject("devices");
@@ -72,6 +73,26 @@ public class SMManagerTest {
         HashMap<String, InternalInAppMessage> stored = new CacheManager(application).loadSingleCache(HashMap.class, CacheManager.IN_APP_MESSAGES_CACHE);
         assertEquals("Welcome", stored.get("iam-1").title);
         assertEquals("Watch the Northern Cup semi-finals live tonight.", stored.get("iam-2").body);
+
+
+        // The identity library's ready registers its user on the messaging server through the provider
+        // (the app passes the application to the sign-in SDK first).
+        Gigya.setApplication(application);
+        Idp.getSharedInstance().fullyInitSdk(application, "http://localhost:8089/idp/", "standin-gigya-key", "en-GB", "localhost", false);
+        await(() -> registration() != null);
+        JSONObject registration = registration();
+        assertEquals(deviceId, registration.getString("DeviceID"));
+        assertEquals(Idp.getSharedInstance().getFanId(), registration.getJSONObject("Data").getString("GIGYA_ID"));
+        assertEquals(application.getString(application.getApplicationInfo().labelRes),
+                registration.getJSONObject("Data").getString("APP_NAME"));
+    }
+
+    private static JSONObject registration() throws Exception {
+        JSONArray events = new JSONObject(StandInServer.recorded()).getJSONArray("events");
+        for (int i = 0; i < events.length(); i++) {
+            if (events.getJSONObject(i).getString("Action").equals("UserRegistration")) return events.getJSONObject(i);
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds; the web service calls run on background threads. */

@@ -203,11 +203,16 @@ class State:
             if bearer not in self.tokens:
                 raise HttpError(401, "unknown token")
             claims = jwt_verify(body.get("jwt") or "", self.settings["jwtSecret"])
+            user_id = claims and claims.get("sub")
+            if not claims:
+                # a sign-in service token (signed with its API key): the user of its e-mail claim
+                claims = jwt_verify(body.get("jwt") or "", self.settings["gigyaApiKey"])
+                user_id = claims and next((u["id"] for u in self.users.values() if u["email"] == claims.get("email")), None)
             if not claims or claims.get("exp", 0) < now():
                 raise HttpError(403, "invalid or expired jwt")
-            if claims.get("sub") not in self.users:
+            if user_id not in self.users:
                 raise HttpError(403, "unknown user")
-            return self.issue(claims["sub"])
+            return self.issue(user_id)
 
     def refresh(self, body, bearer):
         with self.lock:

@@ -17,6 +17,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -128,6 +130,31 @@ public final class TvHost {
             run(100);
         }
         return this;
+    }
+
+    /**
+     * The page in the top activity's web view navigates to the URL, as its script would (Robolectric's web
+     * view runs no script): the web view offers the URL to its client first, as Android's does.
+     */
+    public TvHost navigateWebPage(String url) {
+        WebView web = find(top().getWindow().getDecorView(), WebView.class);
+        if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url)) {
+            web.loadUrl(url);
+        }
+        return run(300);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Sends an intent to the running app, as a link opened while it runs. */

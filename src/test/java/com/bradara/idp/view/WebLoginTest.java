@@ -15,10 +15,16 @@ import com.bradara.idp.R;
 import com.bradara.uefatv.standin.StandInServer;
 import com.bradara.uefatv.tv.host.TvHost;
 import com.bradara.uefatv.tv.ui.main.ui.MainActivity;
+import com.gigya.android.sdk.Gigya;
+import com.gigya.android.sdk.GigyaCallback;
+import com.gigya.android.sdk.account.models.GigyaAccount;
+import com.gigya.android.sdk.api.GigyaApiResponse;
+import com.gigya.android.sdk.network.GigyaError;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +41,26 @@ import org.robolectric.annotation.Config;
 public class WebLoginTest {
 
     private TvHost host;
+
+    @Before
+    public void startSignedOut() {
+        // The sign-in SDK keeps its session for the test JVM: end one an earlier test left, as on a fresh install.
+        Gigya.setApplication(RuntimeEnvironment.getApplication());
+        Gigya<GigyaAccount> gigya = Gigya.getInstance();
+        if (gigya.getSession() != null) {
+            gigya.init("standin-gigya-key", "localhost");
+            gigya.logout(new GigyaCallback<GigyaApiResponse>() {
+                @Override
+                public void onSuccess(GigyaApiResponse response) {
+                }
+
+                @Override
+                public void onError(GigyaError error) {
+                    throw new AssertionError(error.toString());
+                }
+            });
+        }
+    }
 
     @Test
     public void aUserSignsInAndOutOnTheWebLoginScreen() {

@@ -776,6 +776,9 @@ class Handler(BaseHTTPRequestHandler):
         # Read the whole body first, so that an early answer leaves the connection clean.
         self.raw_body = self.read_body()
         try:
+            failure = self.server.state.settings.get("failPaths", {}).get(self.route)
+            if failure:
+                raise HttpError(int(failure), "this path fails as a test asked (settings failPaths)")
             if re.search(r"\.(png|jpe?g|webp|gif)$", self.route) and not self.route.startswith("/collect"):
                 return self.image()
             if ALGOLIA_HOST.match(host):

@@ -29,6 +29,8 @@ public class RunApp {
         File shots = new File(System.getProperty("shots", "target/shots"));
         TvHost host = new TvHost().launch(System.getProperty("link"));
         host.screenshot(new File(shots, "00-start.png"));
+        android.app.Activity launcher = host.top();
+        host.runUntil(() -> host.top() != launcher, 30_000);
         host.run(5000);
         host.screenshot(new File(shots, "01-started.png"));
         int step = 2;

@@ -21,7 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowViewRootImpl;
 
 import java.io.File;
@@ -56,9 +58,16 @@ public final class TvHost {
 
     private final Deque<Record> stack = new ArrayDeque<>();
     private final Application app = RuntimeEnvironment.getApplication();
+    private long realTime;
 
     /** Starts the app from the launcher intent, optionally with a link as its data. */
     public TvHost launch(String link) {
+        // a television has no touch screen: its windows are never in touch mode
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
+        // frames come with the clock, which follows the real one (as the app's background timers do)
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        realTime = System.nanoTime();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
                 .setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
@@ -159,30 +168,33 @@ public final class TvHost {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        long elapsed = (System.nanoTime() - realTime) / 1_000_000;
+        realTime += elapsed * 1_000_000;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(elapsed));
         follow();
     }
 
     /** Starts what the app asked for and hands back the results of finished activities. */
     private void follow() {
-        Intent next;
         while (true) {
             Record top = stack.peek();
             if (top != null && top.controller.get().isFinishing()) {
                 finish(top);
                 continue;
             }
-            ShadowActivity.IntentForResult forResult =
-                    top == null ? null : shadowOf(top.controller.get()).getNextStartedActivityForResult();
-            if (forResult != null) {
-                start(forResult.intent, forResult.requestCode);
-                continue;
+            // Robolectric lists every start (request code -1 without a result) last first, and
+            // once more in the application's list of started intents, which is dropped
+            Deque<ShadowActivity.IntentForResult> started = new ArrayDeque<>();
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(app).getNextStartedActivityForResult()) != null; ) {
+                started.push(next);
             }
-            next = shadowOf(app).getNextStartedActivity();
-            if (next == null) {
+            shadowOf(app).clearNextStartedActivities();
+            if (started.isEmpty()) {
                 return;
             }
-            start(next, -1);
+            for (ShadowActivity.IntentForResult next : started) {
+                start(next.intent, next.requestCode);
+            }
         }
     }
 
@@ -217,9 +229,13 @@ public final class TvHost {
         if (below != null && !below.controller.get().isFinishing()) {
             below.controller.windowFocusChanged(false);
         }
-        controller.setup().windowFocusChanged(true);
+        controller.setup();
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()); // its first frame attaches the window
+        controller.windowFocusChanged(true);
         if (below != null && !below.controller.get().isFinishing()) {
             below.controller.pause().stop();
+            // a covered activity's window is hidden, as the system does on stop
+            below.controller.get().getWindow().getDecorView().setVisibility(View.INVISIBLE);
         }
     }
 
@@ -233,6 +249,7 @@ public final class TvHost {
                     finished.getResultIntent());
         }
         if (below != null && !below.controller.get().isFinishing()) {
+            below.controller.get().getWindow().getDecorView().setVisibility(View.VISIBLE);
             below.controller.restart().start().resume().windowFocusChanged(true);
         }
         record.controller.pause().stop().destroy();

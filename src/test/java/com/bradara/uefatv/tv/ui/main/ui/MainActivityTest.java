@@ -116,6 +116,24 @@ public class MainActivityTest {
         assertTrue(host.runUntil(() -> destination() == R.id.section_page, 5000));
     }
 
+    /** The logo hides on the player (ENTER on the hero's live match) and shows again back on home. */
+    @Test
+    public void logoHidesOnThePlayer() {
+        View logo = host.top().findViewById(R.id.uefaLogo);
+        assertEquals(View.VISIBLE, logo.getVisibility());
+        assertTrue(host.runUntil(() -> host.window().findFocus() != null
+                && host.window().findFocus().getId() == R.id.hero_page_indicator_root, 5000));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.runUntil(() -> destination() == R.id.video_player_fragment, 5000));
+        assertEquals(View.GONE, logo.getVisibility());
+        for (int i = 0; i < 3 && destination() != R.id.section_page; i++) { // the first BACK hides the controls
+            host.press(KeyEvent.KEYCODE_BACK);
+            host.runUntil(() -> destination() == R.id.section_page, 2000);
+        }
+        assertEquals(R.id.section_page, destination());
+        assertEquals(View.VISIBLE, logo.getVisibility());
+    }
+
     /** BACK on home brings the bar (which takes the focus), then asks; Stay keeps the app, Quit leaves it. */
     @Test
     public void backOnHomeAsksBeforeQuitting() {

@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 
 import com.bradara.uefatv.commonui.shared.ui.splash.view.SplashActivity;
@@ -22,6 +24,8 @@ import com.bradara.uefatv.standin.StandInServer;
 import com.bradara.uefatv.tv.R;
 import com.bradara.uefatv.tv.host.TvHost;
 import com.bradara.uefatv.tv.ui.main.ui.MainActivity;
+import com.bradara.uefatv.tv.ui.section.ui.SectionFragment;
+import com.bradara.uefatv.tv.ui.section.ui.SectionFragmentKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.List;
 
 /**
  * The error screen as the app opens it on a failure: the text of the error type that tv's ErrorMapper
@@ -85,6 +91,33 @@ public class ErrorScreenActivityTest {
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.runUntil(() -> host.top() instanceof MainActivity && "NCUP".equals(section())
                 && find(R.id.bucket_title) != null, 10_000));
+    }
+
+    /** A video the server does not have here (404): the geo-block text, no retry, GO_BACK returns home. */
+    @Test
+    public void aVideoNotAvailableHereShowsTheGeoBlockWithGoBackOnly() {
+        startHome();
+        StandInServer.control("settings", "{\"failPaths\": {\"/api/v2/vod/1001\": 404}}");
+        assertTrue(host.runUntil(() -> focused(R.id.hero_page_indicator_root), 5000));
+        host.press(KeyEvent.KEYCODE_DPAD_RIGHT).press(KeyEvent.KEYCODE_DPAD_RIGHT).press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.runUntil(() -> host.top() instanceof ErrorScreenActivity, 10_000));
+        assertShows(com.bradara.uefatv.commonui.R.string.error_title_general, com.bradara.uefatv.commonui.R.string.error_geo_blocked, false, true);
+
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.runUntil(() -> host.top() instanceof MainActivity && SectionFragmentKt.isHome(shown())
+                && find(R.id.bucket_title) != null, 5000));
+    }
+
+    /** The section page the main screen shows, if it shows one. */
+    private SectionFragment shown() {
+        Fragment host = ((FragmentActivity) this.host.top()).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        List<Fragment> shown = host.getChildFragmentManager().getFragments();
+        return shown.isEmpty() || !(shown.get(0) instanceof SectionFragment) ? null : (SectionFragment) shown.get(0);
+    }
+
+    private boolean focused(int id) {
+        View focused = host.window().findFocus();
+        return focused != null && focused.getId() == id;
     }
 
     /** The section id of the page shown, null on home. */

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,12 +45,16 @@ import java.util.List;
 public class MainActivityTest {
 
     private TvHost host;
+    private long splashMillis;
 
     @Before
     public void startApp() {
         StandInServer.start();
         StandInServer.reset();
+        long launched = SystemClock.uptimeMillis();
         host = new TvHost().launch(null);
+        assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 30_000));
+        splashMillis = SystemClock.uptimeMillis() - launched;
         assertTrue("home shows", host.runUntil(() -> !texts(R.id.bucket_title).isEmpty(), 30_000));
     }
 
@@ -57,7 +62,7 @@ public class MainActivityTest {
     @Test
     public void startUpShowsHomeWithTheServersFirstBucketAndTheConfigsTabs() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
-        assertTrue(host.top() instanceof MainActivity);
+        assertTrue("the splash's animation (3 s) ran to its end: " + splashMillis, splashMillis >= 3000);
 
         JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
                 StandardCharsets.UTF_8));

@@ -80,7 +80,7 @@ public class WebLoginTest {
         assertEquals("true", page.getQueryParameter("enableAppleSignIn"));
 
         host.navigateWebPage("gsapi://login?loginID=ana@example.com&password=web-pass");
-        assertTrue(host.runUntil(idp::isLogged, 10_000));
+        assertTrue(host.runUntil(() -> idp.isLogged() && idp.getUser() != null, 10_000));
         assertEquals("ana@example.com", idp.getUser().getEmail());
         // the app exchanged the sign-in for its own session of that user: its hits now carry the user
         open("https://app.example/competition/NCUP");

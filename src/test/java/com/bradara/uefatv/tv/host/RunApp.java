@@ -29,6 +29,8 @@ public class RunApp {
         File shots = new File(System.getProperty("shots", "target/shots"));
         TvHost host = new TvHost().launch(System.getProperty("link"));
         host.screenshot(new File(shots, "00-start.png"));
+        android.app.Activity launcher = host.top();
+        host.runUntil(() -> host.top() != launcher, 30_000);
         host.run(5000);
         host.screenshot(new File(shots, "01-started.png"));
         int step = 2;
@@ -41,7 +43,8 @@ public class RunApp {
             } else if (key.equals("WAIT")) {
                 host.run(3000);
             } else {
-                host.press(KeyEvent.keyCodeFromString("KEYCODE_" + key));
+                int code = KeyEvent.keyCodeFromString("KEYCODE_" + key);
+                host.press(code != KeyEvent.KEYCODE_UNKNOWN ? code : KeyEvent.keyCodeFromString("KEYCODE_DPAD_" + key));
             }
             host.run(1500);
             host.screenshot(new File(shots, String.format("%02d-%s.png", step++, key.replace(':', '-'))));

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
@@ -23,7 +24,12 @@ import android.webkit.WebView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,10 +63,17 @@ public final class TvHost {
 
     private final Deque<Record> stack = new ArrayDeque<>();
     private final Application app = RuntimeEnvironment.getApplication();
+    private long realTime;
 
     /** Starts the app from the launcher intent, optionally with a link as its data. */
     public TvHost launch(String link) {
         startProviders();
+        // a television has no touch screen: its windows are never in touch mode
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
+        // frames come with the clock, which follows the real one (as the app's background timers do)
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        realTime = System.nanoTime();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
                 .setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
@@ -112,10 +125,9 @@ public final class TvHost {
         return true;
     }
 
-    /** Sends a key press (down and up) to the top activity's window, as the remote control does. */
+    /** Sends a key press (down and up) to the focused window (a shown dialog, else the top activity), as the remote control does. */
     public TvHost press(int keyCode) {
-        Activity activity = top();
-        View root = activity.getWindow().getDecorView();
+        View root = window();
         long now = SystemClock.uptimeMillis();
         dispatch(root, new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0));
         dispatch(root, new KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0));
@@ -175,6 +187,19 @@ public final class TvHost {
         }
     }
 
+    /** The window that has the focus: the latest dialog while it shows, else the top activity's. */
+    public View window() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View root = dialog.getWindow().getDecorView();
+            if (!root.hasWindowFocus()) {
+                ((ShadowViewRootImpl) Shadow.extract(root.getViewRootImpl())).callWindowFocusChanged(true);
+            }
+            return root;
+        }
+        return top().getWindow().getDecorView();
+    }
+
     private void dispatch(View root, KeyEvent event) {
         // through the view root, so that unhandled arrows move the focus as on a device
         root.getViewRootImpl().dispatchInputEvent(event);
@@ -187,30 +212,33 @@ public final class TvHost {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        long elapsed = (System.nanoTime() - realTime) / 1_000_000;
+        realTime += elapsed * 1_000_000;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(elapsed));
         follow();
     }
 
     /** Starts what the app asked for and hands back the results of finished activities. */
     private void follow() {
-        Intent next;
         while (true) {
             Record top = stack.peek();
             if (top != null && top.controller.get().isFinishing()) {
                 finish(top);
                 continue;
             }
-            ShadowActivity.IntentForResult forResult =
-                    top == null ? null : shadowOf(top.controller.get()).getNextStartedActivityForResult();
-            if (forResult != null) {
-                start(forResult.intent, forResult.requestCode);
-                continue;
+            // Robolectric lists every start (request code -1 without a result) last first, and
+            // once more in the application's list of started intents, which is dropped
+            Deque<ShadowActivity.IntentForResult> started = new ArrayDeque<>();
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(app).getNextStartedActivityForResult()) != null; ) {
+                started.push(next);
             }
-            next = shadowOf(app).getNextStartedActivity();
-            if (next == null) {
+            shadowOf(app).clearNextStartedActivities();
+            if (started.isEmpty()) {
                 return;
             }
-            start(next, -1);
+            for (ShadowActivity.IntentForResult next : started) {
+                start(next.intent, next.requestCode);
+            }
         }
     }
 
@@ -242,9 +270,16 @@ public final class TvHost {
         Record below = stack.peek();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.push(new Record(controller, requestCode));
+        if (below != null && !below.controller.get().isFinishing()) {
+            below.controller.windowFocusChanged(false);
+        }
         controller.setup();
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()); // its first frame attaches the window
+        controller.windowFocusChanged(true);
         if (below != null && !below.controller.get().isFinishing()) {
             below.controller.pause().stop();
+            // a covered activity's window is hidden, as the system does on stop
+            below.controller.get().getWindow().getDecorView().setVisibility(View.INVISIBLE);
         }
     }
 
@@ -258,7 +293,8 @@ public final class TvHost {
                     finished.getResultIntent());
         }
         if (below != null && !below.controller.get().isFinishing()) {
-            below.controller.restart().start().resume();
+            below.controller.get().getWindow().getDecorView().setVisibility(View.VISIBLE);
+            below.controller.restart().start().resume().windowFocusChanged(true);
         }
         record.controller.pause().stop().destroy();
     }

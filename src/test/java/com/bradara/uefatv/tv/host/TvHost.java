@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -18,7 +19,10 @@ import android.view.View;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,10 +97,9 @@ public final class TvHost {
         return true;
     }
 
-    /** Sends a key press (down and up) to the top activity's window, as the remote control does. */
+    /** Sends a key press (down and up) to the focused window (a shown dialog, else the top activity), as the remote control does. */
     public TvHost press(int keyCode) {
-        Activity activity = top();
-        View root = activity.getWindow().getDecorView();
+        View root = window();
         long now = SystemClock.uptimeMillis();
         dispatch(root, new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0));
         dispatch(root, new KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0));
@@ -129,6 +132,19 @@ public final class TvHost {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The window that has the focus: the latest dialog while it shows, else the top activity's. */
+    public View window() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View root = dialog.getWindow().getDecorView();
+            if (!root.hasWindowFocus()) {
+                ((ShadowViewRootImpl) Shadow.extract(root.getViewRootImpl())).callWindowFocusChanged(true);
+            }
+            return root;
+        }
+        return top().getWindow().getDecorView();
     }
 
     private void dispatch(View root, KeyEvent event) {
@@ -198,7 +214,10 @@ public final class TvHost {
         Record below = stack.peek();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.push(new Record(controller, requestCode));
-        controller.setup();
+        if (below != null && !below.controller.get().isFinishing()) {
+            below.controller.windowFocusChanged(false);
+        }
+        controller.setup().windowFocusChanged(true);
         if (below != null && !below.controller.get().isFinishing()) {
             below.controller.pause().stop();
         }
@@ -214,7 +233,7 @@ public final class TvHost {
                     finished.getResultIntent());
         }
         if (below != null && !below.controller.get().isFinishing()) {
-            below.controller.restart().start().resume();
+            below.controller.restart().start().resume().windowFocusChanged(true);
         }
         record.controller.pause().stop().destroy();
     }

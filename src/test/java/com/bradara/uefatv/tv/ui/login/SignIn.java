@@ -78,7 +78,8 @@ public final class SignIn {
 
     /**
      * Opens a tab of the top navigation: MENU shows the bar, the D-pad moves to the tab. Until the
-     * host gives the window its focus and MENU puts the focus into the bar, this does both itself.
+     * host gives the window its focus and MENU puts the focus into the bar, this does both itself
+     * (a D-pad key first, which leaves touch mode as on a device).
      */
     public static void openTab(TvHost host, String title) {
         assertTrue("top navigation", host.runUntil(() -> tab(host, title) != null, 20_000));
@@ -87,11 +88,15 @@ public final class SignIn {
             ((ShadowViewRootImpl) Shadow.extract(window.getViewRootImpl())).callWindowFocusChanged(true);
         }
         ViewGroup bar = host.top().findViewById(R.id.navigationView);
-        if (bar.getVisibility() != View.VISIBLE) {
-            host.press(KeyEvent.KEYCODE_MENU);
+        if (bar.isInTouchMode()) {
+            host.press(KeyEvent.KEYCODE_DPAD_UP);
         }
-        if (!bar.hasFocus()) {
-            ((View) tab(host, "Home").getParent()).requestFocus();
+        for (int i = 0; i < 5 && !bar.hasFocus(); i++) {
+            if (bar.getVisibility() != View.VISIBLE) {
+                host.press(KeyEvent.KEYCODE_MENU);
+            } else {
+                ((View) tab(host, "Home").getParent()).requestFocus();
+            }
         }
         View wanted = (View) tab(host, title).getParent();
         for (int i = 0; i < 8 && !wanted.hasFocus(); i++) {

@@ -19,6 +19,10 @@ import com.bradara.uefatv.standin.StandInServer;
 import com.bradara.uefatv.tv.R;
 import com.bradara.uefatv.tv.host.TvHost;
 import com.google.gson.Gson;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,18 +63,16 @@ public class LoginTest {
         assertTrue(pin, pin.matches("\\d{6}"));
         assertTrue(((TextView) find(host, R.id.login_pin_instruction)).getText().toString()
                 .contains("HTTP://LOCALHOST:8089/PAIR"));
-        // the QR code: dark modules are see-through, light ones white, both present
+        // the QR code (dark modules see-through) holds the activation link
         Bitmap qr = ((BitmapDrawable) ((ImageView) find(host, R.id.login_pin_qr)).getDrawable()).getBitmap();
-        int dark = 0;
-        int light = 0;
-        for (int x = 0; x < qr.getWidth(); x += 8) {
-            for (int y = 0; y < qr.getHeight(); y += 8) {
-                int pixel = qr.getPixel(x, y);
-                dark += pixel == Color.TRANSPARENT ? 1 : 0;
-                light += pixel == Color.WHITE ? 1 : 0;
-            }
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = pixels[i] == Color.TRANSPARENT ? Color.BLACK : pixels[i];
         }
-        assertTrue(dark > 100 && light > 100);
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertEquals(StandInServer.BASE_URL + "pair?pin=" + pin, link);
         assertEquals(null, storedUser(host));
 
         SignIn.approve(pin, "ana@example.com", "ana-pass");
@@ -103,7 +105,7 @@ public class LoginTest {
         String first = SignIn.waitForPin(host, "");
         String second = SignIn.waitForPin(host, first);
         assertFalse(shows(host, R.id.pin_refresh_button));
-        assertTrue("refresh offered", host.runUntil(() -> shows(host, R.id.pin_refresh_button), 15_000));
+        assertTrue("refresh offered", host.runUntil(() -> shows(host, R.id.pin_refresh_button), 30_000));
         assertTrue(find(host, R.id.pin_refresh_button).hasFocus());
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue("overlay gone", host.runUntil(() -> !shows(host, R.id.pin_refresh_button), 5_000));

@@ -91,10 +91,9 @@ public class LoginTest {
         SignIn.openTab(host, "Watch later");
         assertTrue("signed-in list", host.runUntil(() -> find(host, R.id.watch_later_list) != null, 10_000));
         assertFalse(shows(host, R.id.watch_later_create_account));
-        // the server forgets the tokens: the refresh is refused (RefreshTokenExpired), the app opens login
+        // the server forgets the tokens: home's refresh is refused (RefreshTokenExpired), the app opens login
         StandInServer.reset();
         SignIn.openTab(host, "Home");
-        SignIn.openTab(host, "Watch later");
         assertTrue("login page", host.runUntil(() -> shows(host, R.id.login_landing_create_account), 20_000));
     }
 

@@ -79,7 +79,8 @@ public final class SignIn {
     /**
      * Opens a tab of the top navigation: MENU shows the bar, the D-pad moves to the tab. Until the
      * host gives the window its focus and MENU puts the focus into the bar, this does both itself
-     * (a D-pad key first, which leaves touch mode as on a device).
+     * (a D-pad key first, which leaves touch mode as on a device). A tab passed on the way may open
+     * and take the focus (the search page does): then the bar is brought back.
      */
     public static void openTab(TvHost host, String title) {
         assertTrue("top navigation", host.runUntil(() -> tab(host, title) != null, 20_000));
@@ -91,20 +92,20 @@ public final class SignIn {
         if (bar.isInTouchMode()) {
             host.press(KeyEvent.KEYCODE_DPAD_UP);
         }
-        for (int i = 0; i < 5 && !bar.hasFocus(); i++) {
-            if (bar.getVisibility() != View.VISIBLE) {
-                host.press(KeyEvent.KEYCODE_MENU);
-            } else {
+        View wanted = (View) tab(host, title).getParent();
+        for (int i = 0; i < 20 && !(wanted.hasFocus() && bar.isShown()); i++) {
+            if (!bar.isShown() || bar.getAlpha() < 1f) {
+                host.press(KeyEvent.KEYCODE_MENU).run(500);
+            } else if (!bar.hasFocus()) {
                 ((View) tab(host, "Home").getParent()).requestFocus();
+                host.run(100);
+            } else {
+                host.press(wanted.getLeft() < bar.findFocus().getLeft() ? KeyEvent.KEYCODE_DPAD_LEFT
+                        : KeyEvent.KEYCODE_DPAD_RIGHT);
             }
         }
-        View wanted = (View) tab(host, title).getParent();
-        for (int i = 0; i < 8 && !wanted.hasFocus(); i++) {
-            host.press(wanted.getLeft() < bar.findFocus().getLeft() ? KeyEvent.KEYCODE_DPAD_LEFT
-                    : KeyEvent.KEYCODE_DPAD_RIGHT);
-        }
         assertTrue(title + " tab focused", wanted.hasFocus());
-        host.run(1000);
+        host.run(1500);
     }
 
     /** From the settings tab: down to the list's first entry, Account. */

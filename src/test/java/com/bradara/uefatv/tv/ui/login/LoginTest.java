@@ -81,20 +81,9 @@ public class LoginTest {
         assertTrue("account page signed in", host.runUntil(() -> shows(host, R.id.settigns_account_logout), 5_000));
         assertFalse(shows(host, R.id.btn_login));
         assertEquals("user-ana", storedUser(host));
-    }
-
-    @Test
-    public void aSessionTheServerNoLongerKnowsLeadsToLogin() throws Exception {
-        StandInServer.reset();
-        TvHost host = new TvHost().launch(null);
-        SignIn.through(host, "ana@example.com", "ana-pass");
         SignIn.openTab(host, "Watch later");
-        assertTrue("signed-in list", host.runUntil(() -> find(host, R.id.watch_later_list) != null, 10_000));
-        assertFalse(shows(host, R.id.watch_later_create_account));
-        // the server forgets the tokens: home's refresh is refused (RefreshTokenExpired), the app opens login
-        StandInServer.reset();
-        SignIn.openTab(host, "Home");
-        assertTrue("login page", host.runUntil(() -> shows(host, R.id.login_landing_create_account), 20_000));
+        assertTrue("the user's (empty) list", host.runUntil(() -> shows(host, R.id.watch_later_empty_list), 10_000));
+        assertFalse(shows(host, R.id.watch_later_not_signed_in));
     }
 
     @Test

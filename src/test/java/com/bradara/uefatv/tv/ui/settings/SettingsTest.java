@@ -98,6 +98,6 @@ public class SettingsTest {
         assertFalse(shows(host, R.id.settigns_account_logout));
         assertNull(storage.getStoredUserCredentials().getGigyaUserId());
         SignIn.openTab(host, "Watch later");
-        assertTrue("watch later offers sign-in", host.runUntil(() -> shows(host, R.id.watch_later_create_account), 10_000));
+        assertTrue("watch later offers sign-in", host.runUntil(() -> shows(host, R.id.watch_later_not_signed_in), 10_000));
     }
 }

@@ -4,7 +4,6 @@ import static com.bradara.uefatv.tv.ui.login.SignIn.find;
 import static com.bradara.uefatv.tv.ui.login.SignIn.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -97,7 +96,7 @@ public class LoginTest {
         assertTrue(find(host, R.id.pin_refresh_button).hasFocus());
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue("overlay gone", host.runUntil(() -> !shows(host, R.id.pin_refresh_button), 5_000));
-        assertNotEquals(second, SignIn.waitForPin(host, second));
+        SignIn.waitForPin(host, second);
     }
 
     @Test

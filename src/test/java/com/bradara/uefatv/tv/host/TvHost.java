@@ -60,6 +60,8 @@ public final class TvHost {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
         ActivityInfo info = found.get(0).activityInfo;
         launcher.setComponent(new ComponentName(info.packageName, info.name));
+        // a television has no touch mode: focus stays where the remote control puts it
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
         if (link != null) {
             launcher.setData(android.net.Uri.parse(link));
         }
@@ -198,7 +200,7 @@ public final class TvHost {
         Record below = stack.peek();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.push(new Record(controller, requestCode));
-        controller.setup();
+        controller.setup().windowFocusChanged(true);
         if (below != null && !below.controller.get().isFinishing()) {
             below.controller.pause().stop();
         }
@@ -214,7 +216,7 @@ public final class TvHost {
                     finished.getResultIntent());
         }
         if (below != null && !below.controller.get().isFinishing()) {
-            below.controller.restart().start().resume();
+            below.controller.restart().start().resume().windowFocusChanged(true);
         }
         record.controller.pause().stop().destroy();
     }

@@ -51,6 +51,7 @@ public final class TvHost {
     }
 
     private final Deque<Record> stack = new ArrayDeque<>();
+    private int takenFromApplication;
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Starts the app from the launcher intent, optionally with a link as its data. */
@@ -158,9 +159,18 @@ public final class TvHost {
                 finish(top);
                 continue;
             }
-            ShadowActivity.IntentForResult forResult =
-                    top == null ? null : shadowOf(top.controller.get()).getNextStartedActivityForResult();
+            // Robolectric logs each start twice: in the activities' list (with its request code) and
+            // in the application's; a start is taken from one and dropped from the other
+            ShadowActivity.IntentForResult forResult = null;
+            if (top != null) {
+                ShadowActivity shadow = shadowOf(top.controller.get());
+                while (takenFromApplication > 0 && shadow.getNextStartedActivityForResult() != null) {
+                    takenFromApplication--;
+                }
+                forResult = shadow.getNextStartedActivityForResult();
+            }
             if (forResult != null) {
+                shadowOf(app).getNextStartedActivity();
                 start(forResult.intent, forResult.requestCode);
                 continue;
             }
@@ -168,6 +178,7 @@ public final class TvHost {
             if (next == null) {
                 return;
             }
+            takenFromApplication++;
             start(next, -1);
         }
     }

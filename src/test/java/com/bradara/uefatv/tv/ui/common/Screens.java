@@ -1,0 +1,40 @@
+package com.bradara.uefatv.tv.ui.common;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bradara.uefatv.tv.R;
+import com.bradara.uefatv.tv.host.TvHost;
+
+/** What the running app shows, for tests. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** The screen (fragment) MainActivity's navigation shows, or null. */
+    public static Fragment current(TvHost host) {
+        Activity top = host.top();
+        if (!(top instanceof FragmentActivity)) {
+            return null;
+        }
+        Fragment nav = ((FragmentActivity) top).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return nav == null ? null : nav.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Waits until the navigation shows a screen of the given type, with its view, and returns it. */
+    public static <T extends Fragment> T await(TvHost host, Class<T> type) {
+        if (!host.runUntil(() -> type.isInstance(current(host)) && current(host).getView() != null, 30_000)) {
+            throw new AssertionError("expected " + type.getSimpleName() + ", shown: " + current(host));
+        }
+        return type.cast(current(host));
+    }
+
+    /** The text of a view of the given screen. */
+    public static String text(Fragment screen, int id) {
+        return ((TextView) screen.requireView().findViewById(id)).getText().toString();
+    }
+}

@@ -6,6 +6,8 @@ import static android.view.KeyEvent.KEYCODE_DPAD_LEFT;
 import static android.view.KeyEvent.KEYCODE_DPAD_RIGHT;
 import static com.bradara.uefatv.tv.ui.common.Screens.await;
 import static com.bradara.uefatv.tv.ui.common.Screens.current;
+import static com.bradara.uefatv.tv.ui.common.Screens.focused;
+import static com.bradara.uefatv.tv.ui.common.Screens.openTab;
 import static com.bradara.uefatv.tv.ui.common.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -88,23 +90,19 @@ public class VideoDetailsFragmentTest {
 
     /** Moves the focus along the row of buttons to the given one. */
     private void focus(int id) {
-        for (int i = 0; i < 4 && focused() != id; i++) {
+        for (int i = 0; i < 4 && focusedId() != id; i++) {
             View button = host.top().findViewById(id);
             int[] target = new int[2];
             int[] current = new int[2];
             button.getLocationOnScreen(target);
-            focusedView().getLocationOnScreen(current);
+            focused(host).getLocationOnScreen(current);
             host.press(target[0] < current[0] ? KEYCODE_DPAD_LEFT : KEYCODE_DPAD_RIGHT);
         }
-        assertEquals(host.top().getResources().getResourceName(id), id, focused());
+        assertEquals(host.top().getResources().getResourceName(id), id, focusedId());
     }
 
-    private View focusedView() {
-        return host.top().getWindow().getDecorView().findFocus();
-    }
-
-    private int focused() {
-        View view = focusedView();
+    private int focusedId() {
+        View view = focused(host);
         return view == null ? View.NO_ID : view.getId();
     }
 
@@ -193,11 +191,7 @@ public class VideoDetailsFragmentTest {
         await(host, SectionFragment.class);
         SignedInUser.ANA.signIn(host);
         // the watch later tab lists it; choosing it opens its details
-        host.press(android.view.KeyEvent.KEYCODE_MENU);
-        for (int i = 0; i < 3; i++) {
-            host.press(KEYCODE_DPAD_RIGHT);
-        }
-        host.press(KEYCODE_DPAD_CENTER);
+        openTab(host, "Watch later");
         WatchLaterFragment watchLater = await(host, WatchLaterFragment.class);
         assertTrue(host.runUntil(() -> watchLater.getViewModel().getWatchLaterItems().size() == 1, 20_000));
         host.press(KEYCODE_DPAD_DOWN).press(KEYCODE_DPAD_CENTER);

@@ -1,6 +1,7 @@
 package com.bradara.uefatv.tv.ui.common;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,12 +29,29 @@ public final class Screens {
         return nav == null ? null : nav.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Waits until the navigation shows a screen of the given type, with its view, and returns it. */
+    /**
+     * Waits until the navigation shows a screen of the given type, with its view, for a second (the
+     * splash may hand a link on twice), and returns it.
+     */
     public static <T extends Fragment> T await(TvHost host, Class<T> type) {
-        if (!host.runUntil(() -> type.isInstance(current(host)) && current(host).getView() != null, 30_000)) {
+        Fragment[] shown = new Fragment[1];
+        long[] since = new long[1];
+        boolean settled = host.runUntil(() -> {
+            Fragment screen = current(host);
+            if (!type.isInstance(screen) || screen.getView() == null) {
+                shown[0] = null;
+                return false;
+            }
+            if (screen != shown[0]) {
+                shown[0] = screen;
+                since[0] = SystemClock.uptimeMillis();
+            }
+            return SystemClock.uptimeMillis() - since[0] >= 1000;
+        }, 30_000);
+        if (!settled) {
             throw new AssertionError("expected " + type.getSimpleName() + ", shown: " + current(host));
         }
-        return type.cast(current(host));
+        return type.cast(shown[0]);
     }
 
     /** The text of a view of the given screen. */

@@ -1,5 +1,6 @@
 package com.bradara.uefatv.tv.ui.video.details;
 
+import static android.view.KeyEvent.KEYCODE_BACK;
 import static android.view.KeyEvent.KEYCODE_DPAD_CENTER;
 import static android.view.KeyEvent.KEYCODE_DPAD_DOWN;
 import static android.view.KeyEvent.KEYCODE_DPAD_LEFT;
@@ -173,13 +174,19 @@ public class VideoDetailsFragmentTest {
     }
 
     @Test
-    public void aMembersOnlyVideoAsksAGuestToSignIn() {
+    public void aMembersOnlyVideoAsksAGuestToSignInAndPlaysOnceSignedIn() {
         host.launch("https://app.example/video/vod/1003");
         VideoDetailsFragment details = await(host, VideoDetailsFragment.class);
         assertTrue(host.runUntil(() -> details.getViewModel().getButtonsVisible().get(), 20_000));
         focus(R.id.video_details_play_now);
         host.press(KEYCODE_DPAD_CENTER);
         await(host, LoginFragment.class);
+
+        SignedInUser.ANA.signIn(host);
+        host.press(KEYCODE_BACK);
+        VideoPlayerFragmentArgs played = VideoPlayerFragmentArgs.fromBundle(
+                await(host, VideoPlayerFragment.class).requireArguments());
+        assertEquals(Integer.valueOf(1003), played.getCollectionItem().getId());
     }
 
     @Test

@@ -41,7 +41,7 @@ public class RunApp {
             } else if (key.equals("WAIT")) {
                 host.run(3000);
             } else {
-                host.press(KeyEvent.keyCodeFromString("KEYCODE_" + key));
+                host.press(KeyEvent.keyCodeFromString("KEYCODE_" + (key.matches("UP|DOWN|LEFT|RIGHT") ? "DPAD_" : "") + key));
             }
             host.run(1500);
             host.screenshot(new File(shots, String.format("%02d-%s.png", step++, key.replace(':', '-'))));

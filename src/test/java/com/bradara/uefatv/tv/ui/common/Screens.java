@@ -1,0 +1,91 @@
+package com.bradara.uefatv.tv.ui.common;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bradara.uefatv.tv.R;
+import com.bradara.uefatv.tv.host.TvHost;
+
+/** What the running app shows, for tests. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** The screen (fragment) MainActivity's navigation shows, or null. */
+    public static Fragment current(TvHost host) {
+        Activity top = host.top();
+        if (!(top instanceof FragmentActivity)) {
+            return null;
+        }
+        Fragment nav = ((FragmentActivity) top).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return nav == null ? null : nav.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /**
+     * Waits until the navigation shows a screen of the given type, with its view, for a second (the
+     * splash may hand a link on twice), and returns it.
+     */
+    public static <T extends Fragment> T await(TvHost host, Class<T> type) {
+        Fragment[] shown = new Fragment[1];
+        long[] since = new long[1];
+        boolean settled = host.runUntil(() -> {
+            Fragment screen = current(host);
+            if (!type.isInstance(screen) || screen.getView() == null) {
+                shown[0] = null;
+                return false;
+            }
+            if (screen != shown[0]) {
+                shown[0] = screen;
+                since[0] = SystemClock.uptimeMillis();
+            }
+            return SystemClock.uptimeMillis() - since[0] >= 1000;
+        }, 30_000);
+        if (!settled) {
+            throw new AssertionError("expected " + type.getSimpleName() + ", shown: " + current(host));
+        }
+        return type.cast(shown[0]);
+    }
+
+    /** The text of a view of the given screen. */
+    public static String text(Fragment screen, int id) {
+        return ((TextView) screen.requireView().findViewById(id)).getText().toString();
+    }
+
+    /** Opens a tab of the top navigation with the remote control: MENU, then right to the tab, ENTER. */
+    public static void openTab(TvHost host, String label) {
+        host.press(KeyEvent.KEYCODE_MENU);
+        for (int i = 0; i < 5 && !label.equals(textIn(focused(host))); i++) {
+            host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        if (!label.equals(textIn(focused(host)))) {
+            throw new AssertionError("no tab " + label + ", focused: " + focused(host));
+        }
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
+    /** The view that has the focus in the top activity's window. */
+    public static View focused(TvHost host) {
+        return host.top().getWindow().getDecorView().findFocus();
+    }
+
+    private static String textIn(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = textIn(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
+    }
+}

@@ -55,6 +55,8 @@ public final class TvHost {
 
     /** Starts the app from the launcher intent, optionally with a link as its data. */
     public TvHost launch(String link) {
+        // a television has no touch screen: its windows start out of touch mode
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
                 .setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
@@ -198,7 +200,8 @@ public final class TvHost {
         Record below = stack.peek();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.push(new Record(controller, requestCode));
-        controller.setup();
+        // the shown activity has the window focus, without which a window drops key presses
+        controller.setup().windowFocusChanged(true);
         if (below != null && !below.controller.get().isFinishing()) {
             below.controller.pause().stop();
         }
@@ -214,7 +217,7 @@ public final class TvHost {
                     finished.getResultIntent());
         }
         if (below != null && !below.controller.get().isFinishing()) {
-            below.controller.restart().start().resume();
+            below.controller.restart().start().resume().windowFocusChanged(true);
         }
         record.controller.pause().stop().destroy();
     }

@@ -14,6 +14,7 @@ import com.bradara.uefatv.tv.ui.main.interactor.MainInteractor
 import com.bradara.uefatv.tv.ui.main.router.MainRouter
 import com.bradara.uefatv.tv.ui.navigation.NavigationUpdateMessage
 import com.bradara.uefatv.tv.ui.navigation.NavigationViewEventHandler
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
@@ -211,7 +212,8 @@ analyticsController
         // A null link is ignored.
         link ?: return
         Timber.d("deeplink: $link")
-        interactor.parseDeepLink(link)
+        // parseDeepLink throws for a link it does not take: deferred, that reaches onError
+        Single.defer { interactor.parseDeepLink(link) }
             .subscribeBy(onError = Timber::e,
                 onSuccess = {
                     router.loadDeepLink(it.destinationId, it.data)

@@ -41,7 +41,9 @@ public class RunApp {
             } else if (key.equals("WAIT")) {
                 host.run(3000);
             } else {
-                host.press(KeyEvent.keyCodeFromString("KEYCODE_" + key));
+                // the arrows are the D-pad's: KEYCODE_DPAD_UP and so on
+                int code = KeyEvent.keyCodeFromString("KEYCODE_" + key);
+                host.press(code != KeyEvent.KEYCODE_UNKNOWN ? code : KeyEvent.keyCodeFromString("KEYCODE_DPAD_" + key));
             }
             host.run(1500);
             host.screenshot(new File(shots, String.format("%02d-%s.png", step++, key.replace(':', '-'))));

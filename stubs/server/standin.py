@@ -1066,7 +1066,7 @@ def config_json(state):
         "backgroundAssets": {"baseUrl": f"{base}/images/", "live": "backgrounds/live.png",
                              "playlist": "backgrounds/playlist.png", "upcoming": "backgrounds/upcoming.png"},
         "player": {"resumeService": {"saveAfterMs": 10000, "saveFrequencyMs": 30000, "resetBeforeMs": 30000},
-                   "eventSeekLeftPaddingMs": 5000, "liveEventSeekLeftPaddingMs": 5000, "playNextTimeoutMs": 10000},
+                   "eventSeekLeftPaddingMs": 5000, "liveEventSeekLeftPaddingMs": 5000, "playNextTimeoutMs": int(s.get("playNextTimeoutMs", 10000))},
         "localResumeExpiryInSeconds": 90,
         "pin": {"pinPairingUrl": f"{base}/pair", "pinActivationLink": f"{base}/pair?pin={{pinCode}}",
                 "verifyPinPollPeriodMs": 2000, "pinSuccessDelayMs": 3000, "pinExpirationTimeSec": int(s["pinTtlSeconds"])},

@@ -198,9 +198,9 @@ public final class TvHost {
         Record below = stack.peek();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.push(new Record(controller, requestCode));
-        controller.setup();
+        controller.setup().windowFocusChanged(true);
         if (below != null && !below.controller.get().isFinishing()) {
-            below.controller.pause().stop();
+            below.controller.windowFocusChanged(false).pause().stop();
         }
     }
 
@@ -214,7 +214,7 @@ public final class TvHost {
                     finished.getResultIntent());
         }
         if (below != null && !below.controller.get().isFinishing()) {
-            below.controller.restart().start().resume();
+            below.controller.restart().start().resume().windowFocusChanged(true);
         }
         record.controller.pause().stop().destroy();
     }

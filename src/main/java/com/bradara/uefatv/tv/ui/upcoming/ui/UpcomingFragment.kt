@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.navigation.fragment.navArgs
 import com.bradara.uefatv.commonui.base.BaseBindingFragment
 import com.bradara.uefatv.tv.R
-import com.bradara.uefatv.tv.databinding.FragmentPlaylistBinding
+import com.bradara.uefatv.tv.databinding.FragmentUpcomingBinding
 import com.bradara.uefatv.tv.ui.upcoming.viewmodel.UpcomingViewModel
 
-class UpcomingFragment : BaseBindingFragment<FragmentPlaylistBinding, UpcomingViewModel>() {
+class UpcomingFragment : BaseBindingFragment<FragmentUpcomingBinding, UpcomingViewModel>() {
 
     /**
      * Read lazily from the fragment's arguments on first access. It throws if collectionItem is

@@ -91,8 +91,8 @@ class EndCardViewModel(interactor: EndCardInteractor,
                  // The tick count is the timeout in 50 ms steps, matching the interval below: a
                  // 5000 ms timeout gives a max of 100, and ticks 0 to 100 reach it after 5000 ms.
                  countDownMax.set((it/50).toInt())
-                 // 101 ticks, 50 ms apart; plays the next video once finished
-                 Observable.intervalRange(0, 101, 0, 50, TimeUnit.MILLISECONDS)
+                 // max + 1 ticks, 50 ms apart; plays the next video once finished
+                 Observable.intervalRange(0, it / 50 + 1, 0, 50, TimeUnit.MILLISECONDS)
              }
              .subscribeOn(Schedulers.io())
              .observeOn(AndroidSchedulers.mainThread())

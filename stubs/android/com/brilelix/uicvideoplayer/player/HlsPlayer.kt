@@ -63,9 +63,15 @@ class HlsPlayer(
     @Volatile private var playlistDurationMs = 0L
     @Volatile private var loadedAtUptimeMs = 0L
 
-    /** The live edge for a live playlist, else 0. */
+    /**
+     * For a live playlist, the live edge as last reported with the duration (as a player's live
+     * window default position, it moves on at each update, and playback at the edge runs past it
+     * until the next); else 0.
+     */
     val defaultPositionMs: Long
-        get() = if (isLive) liveEdgeMs() else 0L
+        get() = if (isLive) reportedEdgeMs else 0L
+
+    @Volatile private var reportedEdgeMs = 0L
 
     val positionMs: Long
         get() {
@@ -174,6 +180,7 @@ class HlsPlayer(
         windowStartMs = playlist.startDateTimeMs
             ?: if (isLive) System.currentTimeMillis() - playlist.durationMs else 0L
 
+        reportedEdgeMs = liveEdgeMs()
         val requested = anchor.positionMs
         val start = if (isLive && requested <= 0L) liveEdgeMs() else requested.coerceIn(0L, endMs())
         anchor = Anchor(start, SystemClock.uptimeMillis(), false)
@@ -209,8 +216,11 @@ class HlsPlayer(
 
     private fun onTick() {
         if (state != PlayerState.PLAYING) return
+        if (isLive) {
+            reportedEdgeMs = liveEdgeMs()
+            listener?.onDurationChanged(reportedEdgeMs)
+        }
         val position = positionMs
-        if (isLive) listener?.onDurationChanged(liveEdgeMs())
         listener?.onPositionChanged(position)
         if (!isLive && position >= playlistDurationMs) {
             setState(PlayerState.STATE_ENDED)

@@ -7,20 +7,15 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bradara.uefatv.commonui.adapter.BindingListAdapter;
-import com.bradara.uefatv.logic.dataaccess.metadata.model.CollectionItem;
 import com.bradara.uefatv.standin.StandInServer;
 import com.bradara.uefatv.tv.R;
 import com.bradara.uefatv.tv.host.TvHost;
-import com.bradara.uefatv.tv.ui.common.viewmodel.CollectionItemViewModel;
+import com.bradara.uefatv.tv.ui.AppScreen;
 import com.bradara.uefatv.tv.ui.login.ui.LoginFragment;
-import com.bradara.uefatv.tv.ui.upcoming.ui.UpcomingFragment;
 import com.bradara.uefatv.tv.ui.video.details.ui.VideoDetailsFragment;
 import com.bradara.uefatv.tv.ui.video.endcard.ui.EndCardFragment;
 
@@ -31,27 +26,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-/** The player, its end card and the upcoming screen, from the launcher, against the stand-in server. */
+/** The player and its end card, from the launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TvHost.TV)
 public class VideoPlayerFragmentTest {
 
     private TvHost host;
+    private AppScreen app;
 
     @Test
     public void aVodPlaysKeepsItsPlaceAndEndsOnTheEndCardThatPlaysTheNext() throws Exception {
         StandInServer.start();
         StandInServer.reset("{\"heartbeatIntervalSeconds\": 1, \"playNextTimeoutMs\": 2000}");
         host = new TvHost().launch(null);
-        openFromHome("Northern Cup", 1001);
-        await("the details of 1001", () -> screen() instanceof VideoDetailsFragment && shown(R.id.video_details_play_now));
-        view(R.id.video_details_play_now).performClick();
+        app = new AppScreen(host);
+        app.openFromHome("Northern Cup", 1001);
+        app.await("the details of 1001", () -> app.screen() instanceof VideoDetailsFragment && app.shown(R.id.video_details_play_now));
+        app.view(R.id.video_details_play_now).performClick();
 
-        await("1001 playing", () -> screen() instanceof VideoPlayerFragment && positionS() >= 2);
-        assertEquals("Highlights: Riverton FC v Harbor City", text(R.id.control_title));
+        app.await("1001 playing", () -> app.screen() instanceof VideoPlayerFragment && positionS() >= 2);
+        assertEquals("Highlights: Riverton FC v Harbor City", app.text(R.id.control_title));
         long before = positionS();
         key(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
         assertTrue("a seek forward moves 30 s on", positionS() >= before + 30);
@@ -60,38 +54,93 @@ public class VideoPlayerFragmentTest {
         host.run(3000);
         assertEquals("paused", paused, positionS());
         key(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
-        await("playing again", () -> positionS() > paused + 1);
+        app.await("playing again", () -> positionS() > paused + 1);
 
         // heartbeats go out at the server's interval and carry the position
-        await("heartbeats past the seek", () -> lastProgress(1001) >= paused);
+        app.await("heartbeats past the seek", () -> lastProgress(1001) >= paused);
         long left = positionS();
-        while (screen() instanceof VideoPlayerFragment) {
+        while (app.screen() instanceof VideoPlayerFragment) {
             host.press(KeyEvent.KEYCODE_BACK);
         }
-        await("back on the details, offering to resume", () -> screen() instanceof VideoDetailsFragment
-                && shown(R.id.video_details_resume));
-        view(R.id.video_details_resume).performClick();
-        await("1001 playing again", () -> screen() instanceof VideoPlayerFragment && positionS() > 0);
+        app.await("back on the details, offering to resume", () -> app.screen() instanceof VideoDetailsFragment
+                && app.shown(R.id.video_details_resume));
+        app.view(R.id.video_details_resume).performClick();
+        app.await("1001 playing again", () -> app.screen() instanceof VideoPlayerFragment && positionS() > 0);
         assertTrue("resumed near " + left + " s, at " + positionS(), positionS() >= 30 && positionS() <= left + 5);
 
         // to the end on the seek bar: the end card counts down, then plays the next item of the bucket
-        controls();
-        host.press(KeyEvent.KEYCODE_DPAD_UP);
-        for (int i = 0; i < 25 && screen() instanceof VideoPlayerFragment; i++) {
-            host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
-        }
-        await("the end card", () -> screen() instanceof EndCardFragment);
+        toTheEnd();
+        app.await("the end card", () -> app.screen() instanceof EndCardFragment);
         ProgressBar countdown = find(host.top().getWindow().getDecorView(), ProgressBar.class);
         assertEquals(2000 / 50, countdown.getMax());
-        await("the countdown runs", () -> countdown.getProgress() > 0);
-        await("the next item playing", () -> screen() instanceof VideoPlayerFragment && positionS() > 0
-                && "All the goals: Eastvale United v Northgate Athletic".equals(text(R.id.control_title)));
+        app.await("the countdown runs", () -> countdown.getProgress() > 0);
+        app.await("the next item playing", () -> app.screen() instanceof VideoPlayerFragment && positionS() > 0
+                && "All the goals: Eastvale United v Northgate Athletic".equals(app.text(R.id.control_title)));
     }
 
-    private void openFromHome(String bucket, int itemId) {
-        View[] item = new View[1];
-        await(itemId + " in " + bucket + " on home", () -> (item[0] = bucketItem(bucket, itemId)) != null);
-        item[0].performClick();
+    @Test
+    public void aGuestIsSentToSignInWhenTheEndCardPlaysAMembersOnlyItem() {
+        StandInServer.start();
+        StandInServer.reset("{\"playNextTimeoutMs\": 500}");
+        host = new TvHost().launch(null);
+        app = new AppScreen(host);
+        app.openFromHome("Northern Cup", 1002);
+        FragmentActivity main = (FragmentActivity) host.top();
+        app.await("the details of 1002", () -> app.screen() instanceof VideoDetailsFragment && app.shown(R.id.video_details_play_now));
+        app.view(R.id.video_details_play_now).performClick();
+        app.await("1002 playing", () -> app.screen() instanceof VideoPlayerFragment && positionS() > 0);
+        toTheEnd();
+        // the next item, 1003, is for signed-in users: the server refuses its stream
+        app.await("the sign-in screen", () -> AppScreen.screen(main) instanceof LoginFragment);
+    }
+
+    @Test
+    public void aLiveMatchShowsItsEventsSeeksToOneAndGoesBackToLive() {
+        StandInServer.start();
+        StandInServer.reset();
+        host = new TvHost().launch(null);
+        app = new AppScreen(host);
+        app.openFromHome("Live and upcoming", 3001);
+        app.await("3001 playing at the live edge", () -> app.screen() instanceof VideoPlayerFragment
+                && app.view(R.id.control_live).getVisibility() == View.VISIBLE);
+        RecyclerView events = (RecyclerView) app.view(R.id.match_events_grid);
+        // so far the kick-off and the goal of 14:40
+        app.await("its events", () -> events.getAdapter() != null && events.getAdapter().getItemCount() >= 2);
+
+        pressEventCard(events, 1);
+        app.await("behind live", () -> app.view(R.id.control_live).getVisibility() != View.VISIBLE);
+        String delay = app.text(R.id.control_live_position);
+        assertTrue("at the goal of 14:40, minutes behind live: " + delay, seconds(delay.substring(1)) >= 120);
+
+        // behind live, the row ends with a card that goes back to live
+        pressEventCard(events, events.getAdapter().getItemCount() - 1);
+        app.await("live again", () -> app.view(R.id.control_live).getVisibility() == View.VISIBLE);
+    }
+
+    /** Moves along the seek bar, 5 % a key, until the video ends and the player closes. */
+    private void toTheEnd() {
+        controls();
+        host.press(KeyEvent.KEYCODE_DPAD_UP);
+        for (int i = 0; i < 25 && app.screen() instanceof VideoPlayerFragment; i++) {
+            host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+    }
+
+    /** Moves to a card of the events row below the controls and presses it. */
+    private void pressEventCard(RecyclerView events, int position) {
+        // the overlay may hide between the keys: then the controls are shown again first
+        for (int attempt = 0; attempt < 3; attempt++) {
+            controls();
+            host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+            while (events.hasFocus() && events.getChildAdapterPosition(events.getFocusedChild()) < position) {
+                host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+            }
+            if (events.hasFocus() && events.getChildAdapterPosition(events.getFocusedChild()) == position) {
+                host.press(KeyEvent.KEYCODE_ENTER);
+                return;
+            }
+        }
+        throw new AssertionError("no event card " + position);
     }
 
     private void key(int keyCode) {
@@ -107,73 +156,22 @@ public class VideoPlayerFragmentTest {
         int presses = 0;
         do {
             host.press(KeyEvent.KEYCODE_MENU);
-        } while (++presses < 4 && !(view(R.id.base_overlay).getVisibility() == View.VISIBLE
-                && view(R.id.control_pause_play).isFocused()));
-        assertTrue("the controls", view(R.id.control_pause_play).isFocused());
-    }
-
-    private void await(String what, BooleanSupplier condition) {
-        assertTrue("waiting for " + what + " on " + screen(), host.runUntil(condition, 30_000));
-    }
-
-    private Fragment screen() {
-        if (!(host.top() instanceof FragmentActivity)) {
-            return null;
-        }
-        Fragment nav = ((FragmentActivity) host.top()).getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment);
-        return nav == null ? null : nav.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private View view(int id) {
-        return host.top().getWindow().getDecorView().findViewById(id);
-    }
-
-    private boolean shown(int id) {
-        View view = view(id);
-        return view != null && view.isShown();
-    }
-
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
+        } while (++presses < 4 && !(app.view(R.id.base_overlay).getVisibility() == View.VISIBLE
+                && app.view(R.id.control_pause_play).isFocused()));
+        assertTrue("the controls", app.view(R.id.control_pause_play).isFocused());
     }
 
     /** The player's position in whole seconds, as its overlay shows it ("01:05 / 05:00"). */
     private long positionS() {
-        View view = view(R.id.control_position);
-        if (view == null) {
-            return -1;
-        }
+        return app.view(R.id.control_position) == null ? -1 : seconds(app.text(R.id.control_position).split(" / ")[0]);
+    }
+
+    private static long seconds(String time) {
         long seconds = 0;
-        for (String part : text(R.id.control_position).split(" / ")[0].trim().split(":")) {
+        for (String part : time.trim().split(":")) {
             seconds = seconds * 60 + Long.parseLong(part);
         }
         return seconds;
-    }
-
-    /** The card of an item in a bucket of the home page, once shown. */
-    @SuppressWarnings("unchecked")
-    private View bucketItem(String bucket, int itemId) {
-        ViewGroup grid = (ViewGroup) view(R.id.home_grid);
-        if (grid == null) {
-            return null;
-        }
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View row = grid.getChildAt(i);
-            TextView title = row.findViewById(R.id.bucket_title);
-            if (title != null && bucket.contentEquals(title.getText())) {
-                RecyclerView items = row.findViewById(R.id.bucket_items);
-                List<CollectionItemViewModel> cards = ((BindingListAdapter<CollectionItemViewModel>) items.getAdapter()).getList();
-                for (int position = 0; position < cards.size(); position++) {
-                    CollectionItem data = cards.get(position).getData();
-                    if (data != null && data.getId() != null && data.getId() == itemId) {
-                        RecyclerView.ViewHolder holder = items.findViewHolderForAdapterPosition(position);
-                        return holder == null ? null : holder.itemView;
-                    }
-                }
-            }
-        }
-        return null;
     }
 
     /** The progress of the last heartbeat the server received for a video, -1 without one. */
@@ -208,3 +206,4 @@ public class VideoPlayerFragmentTest {
         return null;
     }
 }
+

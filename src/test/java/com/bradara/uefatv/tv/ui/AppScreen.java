@@ -1,0 +1,91 @@
+package com.bradara.uefatv.tv.ui;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradara.uefatv.commonui.adapter.BindingListAdapter;
+import com.bradara.uefatv.logic.dataaccess.metadata.model.CollectionItem;
+import com.bradara.uefatv.tv.R;
+import com.bradara.uefatv.tv.host.TvHost;
+import com.bradara.uefatv.tv.ui.common.viewmodel.CollectionItemViewModel;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Test helper: what the running app shows (its screen in MainActivity's navigation, its views). */
+public class AppScreen {
+
+    protected final TvHost host;
+
+    public AppScreen(TvHost host) {
+        this.host = host;
+    }
+
+    public void await(String what, BooleanSupplier condition) {
+        assertTrue("waiting for " + what + " on " + screen(), host.runUntil(condition, 30_000));
+    }
+
+    /** The destination shown in the top activity's navigation host. */
+    public Fragment screen() {
+        return host.top() instanceof FragmentActivity ? screen((FragmentActivity) host.top()) : null;
+    }
+
+    public static Fragment screen(FragmentActivity activity) {
+        Fragment nav = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return nav == null ? null : nav.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    public View view(int id) {
+        return host.top().getWindow().getDecorView().findViewById(id);
+    }
+
+    public boolean shown(int id) {
+        View view = view(id);
+        return view != null && view.isShown();
+    }
+
+    public String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    /** Waits for the card of an item in a bucket of the home page and clicks it. */
+    public void openFromHome(String bucket, int itemId) {
+        View[] card = new View[1];
+        await(itemId + " in " + bucket + " on home", () -> (card[0] = homeCard(bucket, itemId)) != null);
+        Fragment home = screen();
+        card[0].performClick();
+        await("the card of " + itemId + " to open", () -> screen() != home);
+    }
+
+    @SuppressWarnings("unchecked")
+    private View homeCard(String bucket, int itemId) {
+        Fragment home = screen();
+        if (home == null || !home.isResumed() || home.getView() == null) {
+            return null;
+        }
+        ViewGroup grid = home.getView().findViewById(R.id.home_grid);
+        for (int i = 0; grid != null && i < grid.getChildCount(); i++) {
+            View row = grid.getChildAt(i);
+            TextView title = row.findViewById(R.id.bucket_title);
+            if (title != null && bucket.contentEquals(title.getText())) {
+                RecyclerView items = row.findViewById(R.id.bucket_items);
+                List<CollectionItemViewModel> cards = ((BindingListAdapter<CollectionItemViewModel>) items.getAdapter()).getList();
+                for (int position = 0; position < cards.size(); position++) {
+                    CollectionItem data = cards.get(position).getData();
+                    if (data != null && data.getId() != null && data.getId() == itemId) {
+                        RecyclerView.ViewHolder holder = items.findViewHolderForAdapterPosition(position);
+                        return holder == null ? null : holder.itemView;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -55,6 +55,13 @@ public class AppScreen {
         return ((TextView) view(id)).getText().toString();
     }
 
+    /** Waits until a view is shown, laid out and bound to its click handler, then clicks it. */
+    public void click(int id) {
+        await(host.top().getResources().getResourceEntryName(id), () -> shown(id) && view(id).getWidth() > 0
+                && view(id).hasOnClickListeners());
+        view(id).performClick();
+    }
+
     /** Waits for the card of an item in a bucket of the home page and clicks it. */
     public void openFromHome(String bucket, int itemId) {
         View[] card = new View[1];
@@ -81,7 +88,7 @@ public class AppScreen {
                     CollectionItem data = cards.get(position).getData();
                     if (data != null && data.getId() != null && data.getId() == itemId) {
                         RecyclerView.ViewHolder holder = items.findViewHolderForAdapterPosition(position);
-                        return holder == null ? null : holder.itemView;
+                        return holder == null || !holder.itemView.hasOnClickListeners() ? null : holder.itemView;
                     }
                 }
             }

@@ -41,8 +41,8 @@ public class VideoPlayerFragmentTest {
         host = new TvHost().launch(null);
         app = new AppScreen(host);
         app.openFromHome("Northern Cup", 1001);
-        app.await("the details of 1001", () -> app.screen() instanceof VideoDetailsFragment && app.shown(R.id.video_details_play_now));
-        app.view(R.id.video_details_play_now).performClick();
+        app.await("the details of 1001", () -> app.screen() instanceof VideoDetailsFragment);
+        app.click(R.id.video_details_play_now);
 
         app.await("1001 playing", () -> app.screen() instanceof VideoPlayerFragment && positionS() >= 2);
         assertEquals("Highlights: Riverton FC v Harbor City", app.text(R.id.control_title));
@@ -62,9 +62,8 @@ public class VideoPlayerFragmentTest {
         while (app.screen() instanceof VideoPlayerFragment) {
             host.press(KeyEvent.KEYCODE_BACK);
         }
-        app.await("back on the details, offering to resume", () -> app.screen() instanceof VideoDetailsFragment
-                && app.shown(R.id.video_details_resume));
-        app.view(R.id.video_details_resume).performClick();
+        app.await("back on the details", () -> app.screen() instanceof VideoDetailsFragment);
+        app.click(R.id.video_details_resume);
         app.await("1001 playing again", () -> app.screen() instanceof VideoPlayerFragment && positionS() > 0);
         assertTrue("resumed near " + left + " s, at " + positionS(), positionS() >= 30 && positionS() <= left + 5);
 
@@ -86,8 +85,8 @@ public class VideoPlayerFragmentTest {
         app = new AppScreen(host);
         app.openFromHome("Northern Cup", 1002);
         FragmentActivity main = (FragmentActivity) host.top();
-        app.await("the details of 1002", () -> app.screen() instanceof VideoDetailsFragment && app.shown(R.id.video_details_play_now));
-        app.view(R.id.video_details_play_now).performClick();
+        app.await("the details of 1002", () -> app.screen() instanceof VideoDetailsFragment);
+        app.click(R.id.video_details_play_now);
         app.await("1002 playing", () -> app.screen() instanceof VideoPlayerFragment && positionS() > 0);
         toTheEnd();
         // the next item, 1003, is for signed-in users: the server refuses its stream
@@ -163,7 +162,8 @@ public class VideoPlayerFragmentTest {
 
     /** The player's position in whole seconds, as its overlay shows it ("01:05 / 05:00"). */
     private long positionS() {
-        return app.view(R.id.control_position) == null ? -1 : seconds(app.text(R.id.control_position).split(" / ")[0]);
+        String shown = app.view(R.id.control_position) == null ? "" : app.text(R.id.control_position);
+        return shown.isEmpty() ? -1 : seconds(shown.split(" / ")[0]);
     }
 
     private static long seconds(String time) {

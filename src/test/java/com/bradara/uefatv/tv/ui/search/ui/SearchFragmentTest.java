@@ -74,13 +74,14 @@ public class SearchFragmentTest {
         return focus == null ? "" : texts(focus);
     }
 
-    /** From the start to the search tab: MENU opens the top navigation, RIGHT goes to Search, DOWN to the keyboard. */
+    /** From the start to the search tab: MENU opens the top navigation (and puts the focus into it), RIGHT goes to Search, DOWN to the keyboard. */
     private void openSearch() {
         host = new TvHost().launch(null);
         assertTrue(host.runUntil(() -> host.top() instanceof MainActivity
                 && nav().getCurrentDestination().getId() == R.id.section_page, 30_000));
         host.run(1000);
         host.press(KeyEvent.KEYCODE_MENU);
+        assertTrue(host.runUntil(() -> view(R.id.navigationView).hasFocus(), 2000));
         host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertTrue(host.runUntil(() -> nav().getCurrentDestination().getId() == R.id.search, 10_000));
         host.run(1000);

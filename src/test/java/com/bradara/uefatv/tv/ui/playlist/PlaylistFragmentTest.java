@@ -22,6 +22,7 @@ import com.bradara.uefatv.tv.ui.playlist.viewmodel.PlaylistVideoResponseViewMode
 import static com.bradara.uefatv.tv.ui.common.Screens.await;
 import static com.bradara.uefatv.tv.ui.common.Screens.text;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -80,9 +81,11 @@ public class PlaylistFragmentTest {
         assertTrue("the rest loads at the end", host.runUntil(() -> loaded(videos) == 14, 20_000));
         assertEquals(13, videos.getSelectedPosition());
         CollectionItemViewModel last = videos.getContents().get(13);
+        View watchLater = host.window().findViewById(R.id.video_details_watch_later);
 
         host.press(KEYCODE_DPAD_UP).press(KEYCODE_DPAD_CENTER);
-        assertTrue(host.runUntil(() -> last.getAddedToWatchLater().get(), 20_000));
+        // the screen shows the button enabled again a frame after the change
+        assertTrue(host.runUntil(() -> last.getAddedToWatchLater().get() && watchLater.isEnabled(), 20_000));
         assertEquals(List.of(1050), SignedInUser.ANA.favourites());
         // the button was disabled while the server changed, so the focus went back to the videos
         host.press(KEYCODE_DPAD_UP).press(KEYCODE_DPAD_CENTER);

@@ -253,7 +253,8 @@ class VideoPlayerViewModel(
         // Each run reads the position, sends one heartbeat, saves the resume point, then holds the
         // result for the interval of the response passed in (0 s on the first call). The next run
         // starts from onSuccess, so heartbeats keep going until heartbeatDisposable is disposed.
-        // After an error, the chain is retried after 1 s.
+        // After an error other than an HTTP one, the chain is retried after 1 s; an HTTP error goes
+        // to handleHeartbeatError.
         heartbeatDisposable = calculateProgress()
             .map(::createHeartbeat)
             .flatMap { heartbeat ->
@@ -273,7 +274,7 @@ class VideoPlayerViewModel(
                     }
             }
             .delay(heartbeatResponse?.interval?.toLong() ?: 0, TimeUnit.SECONDS)
-            .retryWhen { it.delay(1, TimeUnit.SECONDS) }
+            .retryWhen { errors -> errors.map { if (it is HttpException) throw it else it }.delay(1, TimeUnit.SECONDS) }
             .subscribeBy(
                 onError = ::handleHeartbeatError,
                 onSuccess = ::scheduleNextHeartbeat

@@ -21,6 +21,7 @@ import androidx.navigation.Navigation;
 import com.bradara.uefatv.standin.StandInServer;
 import com.bradara.uefatv.tv.R;
 import com.bradara.uefatv.tv.host.TvHost;
+import com.bradara.uefatv.tv.ui.common.SignedInUser;
 import com.bradara.uefatv.tv.ui.main.ui.MainActivity;
 import com.bradara.uefatv.tv.ui.section.ui.SectionFragment;
 import com.bradara.uefatv.tv.ui.section.ui.SectionFragmentKt;
@@ -104,6 +105,18 @@ public class ErrorScreenActivityTest {
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.runUntil(() -> host.top() instanceof MainActivity && SectionFragmentKt.isHome(shown())
                 && find(R.id.bucket_title) != null, 5000));
+    }
+
+    /** A signed-in user already streaming on another device (one stream allowed): the player's heartbeat conflict. */
+    @Test
+    public void aSecondStreamOfTheUserShowsTheConflictOnThePlayer() {
+        startHome();
+        SignedInUser.ANA.signIn(host);
+        SignedInUser.ANA.watched(1001, 10);
+        assertTrue(host.runUntil(() -> focused(R.id.hero_page_indicator_root), 5000));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.runUntil(() -> host.top() instanceof ErrorScreenActivity, 10_000));
+        assertShows(com.bradara.uefatv.commonui.R.string.error_title_general, com.bradara.uefatv.commonui.R.string.error_video_conflict, true, true);
     }
 
     /** The section page the main screen shows, if it shows one. */

@@ -77,8 +77,10 @@ public class LoginTest {
         SignIn.approve(pin, "ana@example.com", "ana-pass");
         assertTrue("success page", host.runUntil(() -> shows(host, R.id.login_success_skip), 20_000));
         assertTrue("back", host.runUntil(() -> find(host, R.id.login_flipper) == null, 20_000));
-        assertTrue("account page signed in", host.runUntil(() -> shows(host, R.id.settigns_account_logout), 5_000));
-        assertFalse(shows(host, R.id.btn_login));
+        // back from login, the settings page puts up a new account page at its first frame; until then the
+        // restored page, not yet bound, shows both buttons
+        assertTrue("account page signed in", host.runUntil(() -> shows(host, R.id.settigns_account_logout)
+                && !shows(host, R.id.btn_login), 5_000));
         assertEquals("user-ana", storedUser(host));
         SignIn.openTab(host, "Watch later");
         assertTrue("the user's (empty) list", host.runUntil(() -> shows(host, R.id.watch_later_empty_list), 10_000));

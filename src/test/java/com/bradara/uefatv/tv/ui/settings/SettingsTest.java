@@ -88,7 +88,8 @@ public class SettingsTest {
         SignIn.through(host, "ben@example.com", "ben-pass");
         SimpleStorageManager storage = new SimpleStorageManager(host.top(), new Gson());
         assertEquals("user-ben", storage.getStoredUserCredentials().getGigyaUserId());
-        assertTrue(host.runUntil(() -> shows(host, R.id.settigns_account_logout), 5_000));
+        // the account page bound as signed in (not the restored page that its first frame replaces)
+        assertTrue(host.runUntil(() -> shows(host, R.id.settigns_account_logout) && !shows(host, R.id.btn_login), 5_000));
         // back on the account page, the focus is on its entry in the list: right to the button
         host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertTrue(view(host, R.id.settigns_account_logout).hasFocus());

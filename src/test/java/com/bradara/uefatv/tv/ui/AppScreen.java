@@ -2,6 +2,7 @@ package com.bradara.uefatv.tv.ui;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -62,9 +63,16 @@ public class AppScreen {
         view(id).performClick();
     }
 
-    /** Waits for the card of an item in a bucket of the home page and clicks it. */
+    /** Waits for the card of an item in a bucket of the home page (DOWN through the buckets to reach it) and clicks it. */
     public void openFromHome(String bucket, int itemId) {
         View[] card = new View[1];
+        await("home", () -> screen() != null && screen().isResumed() && screen().getView() != null
+                && screen().getView().findViewById(R.id.home_grid) != null
+                && ((ViewGroup) screen().getView().findViewById(R.id.home_grid)).getChildCount() > 0);
+        for (int i = 0; i < 15 && (card[0] = homeCard(bucket, itemId)) == null; i++) {
+            host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+            host.runUntil(() -> homeCard(bucket, itemId) != null, 1000);
+        }
         await(itemId + " in " + bucket + " on home", () -> (card[0] = homeCard(bucket, itemId)) != null);
         Fragment home = screen();
         card[0].performClick();

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,10 +18,14 @@ import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 
+import com.bradara.uefatv.logic.dataaccess.auth.model.AuthenticationResponse;
+import com.bradara.uefatv.logic.manager.store.SimpleStorageManager;
 import com.bradara.uefatv.standin.StandInServer;
 import com.bradara.uefatv.tv.R;
 import com.bradara.uefatv.tv.application.MainApplication;
 import com.bradara.uefatv.tv.host.TvHost;
+
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -137,6 +143,23 @@ public class MainActivityTest {
         }
         assertEquals(R.id.section_page, destination());
         assertEquals(View.VISIBLE, logo.getVisibility());
+    }
+
+    /** An expired session token: the content API's 401 makes the app refresh it, and the next page loads. */
+    @Test
+    public void anExpiredTokenIsRefreshedAndTheNextPageStillLoads() {
+        AuthenticationResponse before = credentials();
+        StandInServer.expireTokens();
+        host.deliver(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/competition/NCUP")));
+        assertTrue("a new token", host.runUntil(() -> !before.getAuthorisationToken().equals(credentials().getAuthorisationToken()), 10_000));
+        assertTrue(host.runUntil(() -> host.top() instanceof MainActivity && "NCUP".equals(Navigation.findNavController(
+                host.top(), R.id.nav_host_fragment).getCurrentBackStackEntry().getArguments().getString("diceSectionId"))
+                && !texts(R.id.bucket_title).isEmpty(), 10_000));
+        assertEquals("refreshed, not a new login", before.getRefreshToken(), credentials().getRefreshToken());
+    }
+
+    private AuthenticationResponse credentials() {
+        return new SimpleStorageManager(host.top(), new Gson()).getStoredUserCredentials();
     }
 
     /** BACK on home brings the bar (which takes the focus), then asks; Stay keeps the app, Quit leaves it. */

@@ -489,11 +489,13 @@ class State:
                 if not self.may_watch(item, who):
                     raise HttpError(403, "not allowed to watch this video")
                 streams = self.streams.setdefault(who["principal"], {})
-                for cid in [c for c, seen in streams.items() if seen < t - 2 * interval]:
+                # a stream ends when its heartbeats stop, or when the same device (token) starts another
+                for cid in [c for c, (seen, device) in streams.items()
+                            if seen < t - 2 * interval or (device == bearer and c != beat.get("cid"))]:
                     del streams[cid]
                 if who["user"] and beat.get("cid") not in streams and len(streams) >= int(self.settings["maxStreamsPerUser"]):
                     raise HttpError(409, "too many streams for this user")
-                streams[beat.get("cid")] = t
+                streams[beat.get("cid")] = (t, bearer)
                 if beat.get("action") == 2 and beat.get("progress") is not None:
                     self.progress[(who["principal"], item["id"])] = int(beat["progress"])
                 self.recorded["heartbeats"].append(dict(beat, principal=who["principal"]))

@@ -3,6 +3,7 @@ package com.bradara.uefatv.logic
 import com.bradara.uefatv.logic.dataaccess.config.model.Config
 import com.bradara.uefatv.logic.dataaccess.config.repository.ConfigDataRepository
 import com.google.gson.Gson
+import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
@@ -22,8 +23,9 @@ fun configRepository(json: String): ConfigDataRepository {
     }
 }
 
-/** Runs io and main-thread work on the calling thread; undone by [rxReset]. */
-fun rxImmediate() {
+/** Runs io and main-thread work on the calling thread, timed work on [clock] if given; undone by [rxReset]. */
+fun rxImmediate(clock: Scheduler? = null) {
+    if (clock != null) RxJavaPlugins.setComputationSchedulerHandler { clock }
     RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
     RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
     RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }

@@ -15,6 +15,7 @@ import com.bradara.uefatv.commonui.adapter.BindingListAdapter;
 import com.bradara.uefatv.logic.dataaccess.metadata.model.CollectionItem;
 import com.bradara.uefatv.tv.R;
 import com.bradara.uefatv.tv.host.TvHost;
+import com.bradara.uefatv.tv.ui.common.Screens;
 import com.bradara.uefatv.tv.ui.common.viewmodel.CollectionItemViewModel;
 
 import java.util.List;
@@ -35,7 +36,7 @@ public class AppScreen {
 
     /** The destination shown in the top activity's navigation host. */
     public Fragment screen() {
-        return host.top() instanceof FragmentActivity ? screen((FragmentActivity) host.top()) : null;
+        return Screens.current(host);
     }
 
     public static Fragment screen(FragmentActivity activity) {
@@ -66,9 +67,7 @@ public class AppScreen {
     /** Waits for the card of an item in a bucket of the home page (DOWN through the buckets to reach it) and clicks it. */
     public void openFromHome(String bucket, int itemId) {
         View[] card = new View[1];
-        await("home", () -> screen() != null && screen().isResumed() && screen().getView() != null
-                && screen().getView().findViewById(R.id.home_grid) != null
-                && ((ViewGroup) screen().getView().findViewById(R.id.home_grid)).getChildCount() > 0);
+        await("home", () -> homeGrid() != null && homeGrid().getChildCount() > 0);
         for (int i = 0; i < 15 && (card[0] = homeCard(bucket, itemId)) == null; i++) {
             host.press(KeyEvent.KEYCODE_DPAD_DOWN);
             host.runUntil(() -> homeCard(bucket, itemId) != null, 1000);
@@ -79,13 +78,15 @@ public class AppScreen {
         await("the card of " + itemId + " to open", () -> screen() != home);
     }
 
+    /** The bucket grid of the home page shown and resumed, or null. */
+    private ViewGroup homeGrid() {
+        Fragment home = screen();
+        return home == null || !home.isResumed() || home.getView() == null ? null : home.getView().findViewById(R.id.home_grid);
+    }
+
     @SuppressWarnings("unchecked")
     private View homeCard(String bucket, int itemId) {
-        Fragment home = screen();
-        if (home == null || !home.isResumed() || home.getView() == null) {
-            return null;
-        }
-        ViewGroup grid = home.getView().findViewById(R.id.home_grid);
+        ViewGroup grid = homeGrid();
         for (int i = 0; grid != null && i < grid.getChildCount(); i++) {
             View row = grid.getChildAt(i);
             TextView title = row.findViewById(R.id.bucket_title);

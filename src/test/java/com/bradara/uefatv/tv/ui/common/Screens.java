@@ -1,6 +1,5 @@
 package com.bradara.uefatv.tv.ui.common;
 
-import android.app.Activity;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
@@ -10,8 +9,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bradara.uefatv.tv.R;
 import com.bradara.uefatv.tv.host.TvHost;
+import com.bradara.uefatv.tv.ui.AppScreen;
 
 /** What the running app shows, for tests. */
 public final class Screens {
@@ -21,12 +20,7 @@ public final class Screens {
 
     /** The screen (fragment) MainActivity's navigation shows, or null. */
     public static Fragment current(TvHost host) {
-        Activity top = host.top();
-        if (!(top instanceof FragmentActivity)) {
-            return null;
-        }
-        Fragment nav = ((FragmentActivity) top).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return nav == null ? null : nav.getChildFragmentManager().getPrimaryNavigationFragment();
+        return host.top() instanceof FragmentActivity ? AppScreen.screen((FragmentActivity) host.top()) : null;
     }
 
     /**

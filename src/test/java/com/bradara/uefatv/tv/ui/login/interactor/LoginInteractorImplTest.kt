@@ -15,7 +15,6 @@ import com.bradara.uefatv.logic.rxReset
 import com.bradara.uefatv.logic.unused
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
@@ -44,8 +43,7 @@ class LoginInteractorImplTest {
 
     @Before
     fun setUp() {
-        rxImmediate()
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        rxImmediate(clock)
     }
 
     @After

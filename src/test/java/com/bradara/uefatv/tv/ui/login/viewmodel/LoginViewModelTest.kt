@@ -13,7 +13,6 @@ import com.bradara.uefatv.tv.ui.login.analytics.LoginAnalyticsController
 import com.bradara.uefatv.tv.ui.login.interactor.LoginInteractor
 import com.bradara.uefatv.tv.ui.login.viewmodel.LoginViewModel.LoginScreen
 import io.reactivex.Single
-import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,8 +35,7 @@ class LoginViewModelTest {
 
     @Before
     fun setUp() {
-        rxImmediate()
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        rxImmediate(clock)
     }
 
     @After

@@ -18,7 +18,6 @@ import com.brilelix.uicvideoplayer.controller.VideoPlayerController
 import com.brilelix.uicvideoplayer.player.PlayerFactory
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,8 +69,7 @@ class VideoPlayerViewModelTest {
 
     @Before
     fun setUp() {
-        rxImmediate()
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        rxImmediate(clock)
     }
 
     @After

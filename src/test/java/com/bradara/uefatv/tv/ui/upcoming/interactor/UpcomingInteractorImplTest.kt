@@ -8,7 +8,6 @@ import com.bradara.uefatv.logic.rxImmediate
 import com.bradara.uefatv.logic.rxReset
 import com.bradara.uefatv.logic.unused
 import io.reactivex.Single
-import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,8 +36,7 @@ class UpcomingInteractorImplTest {
 
     @Before
     fun setUp() {
-        rxImmediate()
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        rxImmediate(clock)
     }
 
     @After

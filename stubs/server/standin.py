@@ -35,8 +35,6 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 ALGOLIA_HOST = re.compile(r"^(?P<app>[a-z0-9-]+?)(-dsn\.algolia\.net|-[1-3]\.algolianet\.com)$")
-EVENT_TYPE_IDS = {"startFirstHalf": 1, "endFirstHalf": 2, "startSecondHalf": 3, "endSecondHalf": 4,
-                  "goal": 5, "yellowCard": 6, "redCard": 7, "substitution": 8}
 PALETTE = [(41, 98, 168), (178, 58, 72), (46, 125, 90), (150, 98, 30), (106, 76, 156), (30, 128, 140),
            (120, 120, 120), (160, 70, 130)]
 
@@ -560,7 +558,7 @@ class State:
             for e in self.happened(match):
                 side = {"home": match["home"], "away": match["away"]}.get(e.get("team"))
                 minute = e["minute"]
-                event = {"eventTypeId": EVENT_TYPE_IDS[e["key"]], "matchId": match["id"], "key": e["key"],
+                event = {"matchId": match["id"], "key": e["key"],
                          "time": float(self.event_time(match, e)), "minute": minute, "second": e.get("second", 0),
                          "period": "firstHalf" if minute < 45 or e["key"] == "endFirstHalf" else "secondHalf"}
                 if side:

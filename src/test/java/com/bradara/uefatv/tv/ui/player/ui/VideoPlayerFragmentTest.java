@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,10 +104,12 @@ public class VideoPlayerFragmentTest {
         app.await("3001 playing at the live edge", () -> app.screen() instanceof VideoPlayerFragment
                 && app.view(R.id.control_live).getVisibility() == View.VISIBLE);
         RecyclerView events = (RecyclerView) app.view(R.id.match_events_grid);
-        // so far the kick-off and the goal of 14:40
-        app.await("its events", () -> events.getAdapter() != null && events.getAdapter().getItemCount() >= 2);
-
-        pressEventCard(events, 1);
+        // so far the kick-off, the yellow card of 9:12 and the goal of 14:40
+        app.await("its events", () -> events.getAdapter() != null && events.getAdapter().getItemCount() >= 3);
+        assertEquals("00’ First half First half", focusEventCard(events, 0));
+        assertEquals("09’ Yellow card Alex Moreno", focusEventCard(events, 1));
+        assertEquals("14’ Goal Scored by Sam Carter", focusEventCard(events, 2));
+        host.press(KeyEvent.KEYCODE_ENTER);
         app.await("behind live", () -> app.view(R.id.control_live).getVisibility() != View.VISIBLE);
         String delay = app.text(R.id.control_live_position);
         assertTrue("at the goal of 14:40, minutes behind live: " + delay, seconds(delay.substring(1)) >= 120);
@@ -127,6 +130,12 @@ public class VideoPlayerFragmentTest {
 
     /** Moves to a card of the events row below the controls and presses it. */
     private void pressEventCard(RecyclerView events, int position) {
+        focusEventCard(events, position);
+        host.press(KeyEvent.KEYCODE_ENTER);
+    }
+
+    /** Moves to a card of the events row below the controls; gives the words the focused card shows. */
+    private String focusEventCard(RecyclerView events, int position) {
         // the overlay may hide between the keys: then the controls are shown again first
         for (int attempt = 0; attempt < 3; attempt++) {
             controls();
@@ -135,8 +144,14 @@ public class VideoPlayerFragmentTest {
                 host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
             }
             if (events.hasFocus() && events.getChildAdapterPosition(events.getFocusedChild()) == position) {
-                host.press(KeyEvent.KEYCODE_ENTER);
-                return;
+                StringBuilder shown = new StringBuilder();
+                ViewGroup card = (ViewGroup) events.getFocusedChild();
+                for (int i = 0; i < card.getChildCount(); i++) {
+                    if (card.getChildAt(i) instanceof TextView && card.getChildAt(i).isShown()) {
+                        shown.append(' ').append(((TextView) card.getChildAt(i)).getText());
+                    }
+                }
+                return shown.toString().trim();
             }
         }
         throw new AssertionError("no event card " + position);

@@ -15,8 +15,8 @@ import java.io.File;
 /**
  * The start command (README): starts the stand-in server, then the app as the host would, feeds it
  * the keys of -Dkeys (D-pad names UP DOWN LEFT RIGHT, ENTER, BACK, MENU, WAIT, or text:<letters> for
- * the on-screen keyboard) and writes a PNG of the window after each step into -Dshots. -Dlink starts
- * it with a deep link.
+ * the on-screen keyboard) and writes a PNG of the screen (a dialog that shows included) after each
+ * step into -Dshots, until the app has ended. -Dlink starts it with a deep link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TvHost.TV)
@@ -47,6 +47,10 @@ public class RunApp {
                 host.press(code != KeyEvent.KEYCODE_UNKNOWN ? code : KeyEvent.keyCodeFromString("KEYCODE_DPAD_" + key));
             }
             host.run(1500);
+            if (host.top() == null) {
+                System.out.println("The app has ended (no activity is left); no further shots.");
+                return;
+            }
             host.screenshot(new File(shots, String.format("%02d-%s.png", step++, key.replace(':', '-'))));
         }
     }

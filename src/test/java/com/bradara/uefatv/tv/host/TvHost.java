@@ -14,11 +14,15 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import org.robolectric.Robolectric;
@@ -175,25 +179,59 @@ public final class TvHost {
         return this;
     }
 
-    /** Writes the top activity's window as a PNG file. */
+    /**
+     * Writes the screen as a PNG file: the top activity's window, and over it each dialog that shows,
+     * where the system places its window (its gravity and offset), the screen dimmed behind it as
+     * the window asks. The system draws every frame; here the screen is drawn twice, a quarter of a
+     * second apart, so that what starts to animate when first drawn (a focused button's highlight)
+     * shows.
+     */
     public void screenshot(File file) throws IOException {
+        window();
         View root = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                 Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        for (int frame = 0; frame < 2; frame++) {
+            run(frame * 250L);
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+                    View window = dialog.getWindow().getDecorView();
+                    if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                        canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
+                    }
+                    Rect place = new Rect();
+                    Gravity.apply(params.gravity, window.getWidth(), window.getHeight(),
+                            new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), params.x, params.y, place);
+                    canvas.save();
+                    canvas.translate(place.left, place.top);
+                    window.draw(canvas);
+                    canvas.restore();
+                }
+            }
+        }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 
-    /** The window that has the focus: the latest dialog while it shows, else the top activity's. */
+    /** The window that has the focus: the latest dialog while it shows (given the focus as it first shows), else the top activity's. */
     public View window() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             View root = dialog.getWindow().getDecorView();
             if (!root.hasWindowFocus()) {
                 ((ShadowViewRootImpl) Shadow.extract(root.getViewRootImpl())).callWindowFocusChanged(true);
+                shadowOf(Looper.getMainLooper()).idle();
+                // Android gives a new window its first focus after laying it out at its size;
+                // Robolectric's first layout of a dialog comes before it has one, so its first
+                // focus is given again
+                if (root.findFocus() != null) {
+                    root.findFocus().clearFocus();
+                }
             }
             return root;
         }

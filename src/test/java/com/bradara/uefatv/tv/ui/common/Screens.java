@@ -1,9 +1,7 @@
 package com.bradara.uefatv.tv.ui.common;
 
 import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -53,33 +51,8 @@ public final class Screens {
         return ((TextView) screen.requireView().findViewById(id)).getText().toString();
     }
 
-    /** Opens a tab of the top navigation with the remote control: MENU, then right to the tab, ENTER. */
-    public static void openTab(TvHost host, String label) {
-        host.press(KeyEvent.KEYCODE_MENU);
-        for (int i = 0; i < 5 && !label.equals(textIn(focused(host))); i++) {
-            host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
-        }
-        if (!label.equals(textIn(focused(host)))) {
-            throw new AssertionError("no tab " + label + ", focused: " + focused(host));
-        }
-        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-    }
-
     /** The view that has the focus in the top activity's window. */
     public static View focused(TvHost host) {
         return host.top().getWindow().getDecorView().findFocus();
-    }
-
-    private static String textIn(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = textIn(((ViewGroup) view).getChildAt(i));
-            if (text != null) {
-                return text;
-            }
-        }
-        return null;
     }
 }

@@ -6,7 +6,7 @@ import static android.view.KeyEvent.KEYCODE_DPAD_DOWN;
 import static com.bradara.uefatv.tv.ui.common.Screens.await;
 import static com.bradara.uefatv.tv.ui.common.Screens.current;
 import static com.bradara.uefatv.tv.ui.common.Screens.focused;
-import static com.bradara.uefatv.tv.ui.common.Screens.openTab;
+import static com.bradara.uefatv.tv.ui.login.SignIn.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

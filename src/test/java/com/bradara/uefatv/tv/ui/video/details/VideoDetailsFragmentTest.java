@@ -8,7 +8,7 @@ import static android.view.KeyEvent.KEYCODE_DPAD_RIGHT;
 import static com.bradara.uefatv.tv.ui.common.Screens.await;
 import static com.bradara.uefatv.tv.ui.common.Screens.current;
 import static com.bradara.uefatv.tv.ui.common.Screens.focused;
-import static com.bradara.uefatv.tv.ui.common.Screens.openTab;
+import static com.bradara.uefatv.tv.ui.login.SignIn.openTab;
 import static com.bradara.uefatv.tv.ui.common.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;

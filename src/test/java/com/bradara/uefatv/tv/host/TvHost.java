@@ -229,8 +229,9 @@ public final class TvHost {
                 // Android gives a new window its first focus after laying it out at its size;
                 // Robolectric's first layout of a dialog comes before it has one, so its first
                 // focus is given again
-                if (root.findFocus() != null) {
-                    root.findFocus().clearFocus();
+                View first = root.findFocus();
+                if (first != null) {
+                    first.clearFocus();
                 }
             }
             return root;

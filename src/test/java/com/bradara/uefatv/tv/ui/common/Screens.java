@@ -2,6 +2,7 @@ package com.bradara.uefatv.tv.ui.common;
 
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -49,6 +50,20 @@ public final class Screens {
     /** The text of a view of the given screen. */
     public static String text(Fragment screen, int id) {
         return ((TextView) screen.requireView().findViewById(id)).getText().toString();
+    }
+
+    /** The texts the view shows, each led by '|'. */
+    public static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView) {
+                sb.append('|').append(((TextView) view).getText());
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return sb.toString();
     }
 
     /** The view that has the focus in the top activity's window. */

@@ -1,5 +1,6 @@
 package com.bradara.uefatv.tv.ui.main.ui;
 
+import static com.bradara.uefatv.tv.ui.common.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
@@ -49,22 +48,6 @@ public class DeepLinkTest {
         return entry == null ? null : entry.getArguments();
     }
 
-    /** The texts the view shows, each between '|'. */
-    private static String texts(View view) {
-        StringBuilder sb = new StringBuilder("|");
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView) {
-                sb.append(((TextView) view).getText()).append('|');
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    sb.append(texts(((ViewGroup) view).getChildAt(i)).substring(1));
-                }
-            }
-        }
-        return sb.toString();
-    }
-
     /** Starts the app with the link and waits until the main screen shows the given destination. */
     private void start(String link, int destination) {
         host = new TvHost().launch(link);
@@ -74,8 +57,8 @@ public class DeepLinkTest {
     }
 
     private void waitForText(String text) {
-        host.runUntil(() -> texts(host.top().getWindow().getDecorView()).contains("|" + text + "|"), 20_000);
-        String shown = texts(host.top().getWindow().getDecorView());
+        host.runUntil(() -> (texts(host.top().getWindow().getDecorView()) + "|").contains("|" + text + "|"), 20_000);
+        String shown = texts(host.top().getWindow().getDecorView()) + "|";
         assertTrue(shown, shown.contains("|" + text + "|"));
     }
 

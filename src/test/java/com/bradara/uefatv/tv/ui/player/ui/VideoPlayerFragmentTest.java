@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +15,7 @@ import com.bradara.uefatv.standin.StandInServer;
 import com.bradara.uefatv.tv.R;
 import com.bradara.uefatv.tv.host.TvHost;
 import com.bradara.uefatv.tv.ui.AppScreen;
+import com.bradara.uefatv.tv.ui.common.Screens;
 import com.bradara.uefatv.tv.ui.login.ui.LoginFragment;
 import com.bradara.uefatv.tv.ui.video.details.ui.VideoDetailsFragment;
 import com.bradara.uefatv.tv.ui.video.endcard.ui.EndCardFragment;
@@ -106,9 +106,9 @@ public class VideoPlayerFragmentTest {
         RecyclerView events = (RecyclerView) app.view(R.id.match_events_grid);
         // so far the kick-off, the yellow card of 9:12 and the goal of 14:40
         app.await("its events", () -> events.getAdapter() != null && events.getAdapter().getItemCount() >= 3);
-        assertEquals("00’ First half First half", focusEventCard(events, 0));
-        assertEquals("09’ Yellow card Alex Moreno", focusEventCard(events, 1));
-        assertEquals("14’ Goal Scored by Sam Carter", focusEventCard(events, 2));
+        assertEquals("|00’|First half|First half", focusEventCard(events, 0));
+        assertEquals("|09’|Yellow card|Alex Moreno", focusEventCard(events, 1));
+        assertEquals("|14’|Goal|Scored by Sam Carter", focusEventCard(events, 2));
         host.press(KeyEvent.KEYCODE_ENTER);
         app.await("behind live", () -> app.view(R.id.control_live).getVisibility() != View.VISIBLE);
         String delay = app.text(R.id.control_live_position);
@@ -134,7 +134,7 @@ public class VideoPlayerFragmentTest {
         host.press(KeyEvent.KEYCODE_ENTER);
     }
 
-    /** Moves to a card of the events row below the controls; gives the words the focused card shows. */
+    /** Moves to a card of the events row below the controls; gives the texts the focused card shows. */
     private String focusEventCard(RecyclerView events, int position) {
         // the overlay may hide between the keys: then the controls are shown again first
         for (int attempt = 0; attempt < 3; attempt++) {
@@ -144,14 +144,7 @@ public class VideoPlayerFragmentTest {
                 host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
             }
             if (events.hasFocus() && events.getChildAdapterPosition(events.getFocusedChild()) == position) {
-                StringBuilder shown = new StringBuilder();
-                ViewGroup card = (ViewGroup) events.getFocusedChild();
-                for (int i = 0; i < card.getChildCount(); i++) {
-                    if (card.getChildAt(i) instanceof TextView && card.getChildAt(i).isShown()) {
-                        shown.append(' ').append(((TextView) card.getChildAt(i)).getText());
-                    }
-                }
-                return shown.toString().trim();
+                return Screens.texts(events.getFocusedChild());
             }
         }
         throw new AssertionError("no event card " + position);

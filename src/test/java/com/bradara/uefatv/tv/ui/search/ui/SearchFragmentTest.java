@@ -1,13 +1,12 @@
 package com.bradara.uefatv.tv.ui.search.ui;
 
+import static com.bradara.uefatv.tv.ui.common.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -42,26 +41,6 @@ public class SearchFragmentTest {
 
     private View view(int id) {
         return host.top().findViewById(id);
-    }
-
-    private static void texts(View view, StringBuilder sb) {
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView) {
-                sb.append('|').append(((TextView) view).getText());
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    texts(((ViewGroup) view).getChildAt(i), sb);
-                }
-            }
-        }
-    }
-
-    /** The texts shown in the view, each led by '|'. */
-    private static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        texts(view, sb);
-        return sb.toString();
     }
 
     private void waitFor(int id, String text) {

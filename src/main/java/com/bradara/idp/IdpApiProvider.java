@@ -53,8 +53,8 @@ public class IdpApiProvider {
                     onApiDataDownloadCompleteListener.onApiDataDownloadError(e);
                 }
             });
-            // With an empty URL no request is made and neither listener method is called.
-            if(!apiUrl.isEmpty()) {
+            // With an empty or missing URL no request is made and neither listener method is called.
+            if(apiUrl != null && !apiUrl.isEmpty()) {
                 apiCaller.execute(apiUrl);
             }
         }
@@ -116,6 +116,7 @@ public class IdpApiProvider {
                             listener.onApiDataDownloadComplete(responseString);
                         } else {
                             Log.d(TAG, "Failed to get API response");
+                            response.close();
                             listener.onApiDataDownloadError(new Exception("Request failed"));
                         }
                     } catch (Exception e) {
@@ -127,6 +128,7 @@ public class IdpApiProvider {
             // Execute the Runnable on a background thread
             ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(apiCall);
+            executor.shutdown();
 
         }
         private void runOnUiThread(Runnable runnable) {

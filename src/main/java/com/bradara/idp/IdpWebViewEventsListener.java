@@ -36,7 +36,9 @@ public class IdpWebViewEventsListener implements WebViewEventsListener {
     @Override
     public void ready(int webViewId, JsonObject jsonObject) {
         Log.d(TAG, "ready");
-        this.loginListener.ready(jsonObject);
+        if (this.loginListener != null) {
+            this.loginListener.ready(jsonObject);
+        }
     }
 
     @Override

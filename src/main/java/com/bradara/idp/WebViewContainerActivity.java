@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.gigya.android.sdk.ui.plugin.GigyaPluginFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -70,17 +69,19 @@ public class WebViewContainerActivity extends AppCompatActivity implements Login
         String uidSignature = extras != null ? extras.getString(UID_SIGNATURE) : null;
         String signatureTimestamp = extras != null ? extras.getString(SIGNATURE_TIMESTAMP) : null;
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_container,
-                WebViewContainerFragment.instance(screen,
-                        registrationToken,
-                        passwordResetToken,
-                        errorCode,
-                        uid,
-                        uidSignature,
-                        signatureTimestamp));
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container,
+                    WebViewContainerFragment.instance(screen,
+                            registrationToken,
+                            passwordResetToken,
+                            errorCode,
+                            uid,
+                            uidSignature,
+                            signatureTimestamp));
 
-        transaction.commit();
+            transaction.commit();
+        }
     }
 
     /**
@@ -173,14 +174,16 @@ public class WebViewContainerActivity extends AppCompatActivity implements Login
     public void onPressRetry(View view) {
         // Restarts with the same intent, so a retry reopens the same screen with the same extras
         // and tokens.
+        Intent intent = getIntent();
+        intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+        startActivity(intent);
         finish();
-        startActivity(getIntent());
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // The result goes to a new GigyaPluginFragment, not to super.
-        new GigyaPluginFragment<>().onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The result goes to super, which dispatches it to the attached fragments.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /**
@@ -198,7 +201,7 @@ public class WebViewContainerActivity extends AppCompatActivity implements Login
      * @return if the json contains network error status
      */
     private boolean isNetworkError(@Nullable JsonObject jsonObject) {
-        JsonElement codeElement = jsonObject.get("code");
+        JsonElement codeElement = jsonObject != null ? jsonObject.get("code") : null;
         // The code comes from IdpWebViewClient's WebResourceError. Only -2 counts as a network
         // error, and a missing "code" gives false.
         return codeElement != null && codeElement.getAsInt() == -2;

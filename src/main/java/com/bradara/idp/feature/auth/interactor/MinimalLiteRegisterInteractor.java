@@ -75,6 +75,9 @@ public class MinimalLiteRegisterInteractor extends GigyaCallback<GigyaApiRespons
         }
 
         Map<String, Object> setAccountParams = buildAccountParams(email, params, callback, regToken);
+        if (setAccountParams == null) {
+            return;
+        }
         // This local shadows the requestModel field from here on.
         SetAccountInfoInteractor.RequestModel requestModel = new SetAccountInfoInteractor.RequestModel(setAccountParams, callback);
         setAccountInfoInteractor.execute(requestModel);
@@ -90,11 +93,17 @@ public class MinimalLiteRegisterInteractor extends GigyaCallback<GigyaApiRespons
 
         if (params != null) {
             Map<String, Object> dataParams = buildDataParams(params, callback);
+            if (dataParams == null) {
+                return null;
+            }
             setAccountParams.put(GIGYA_DATA_KEY, gson.toJson(dataParams));
         }
 
         if (params != null) {
             Map<String, Object> subscriptionParams = buildSubscriptionParams(params, callback);
+            if (subscriptionParams == null) {
+                return null;
+            }
             setAccountParams.put(GIGYA_SUBSCRIPTIONS_KEY, gson.toJson(subscriptionParams));
         }
 
@@ -121,6 +130,7 @@ public class MinimalLiteRegisterInteractor extends GigyaCallback<GigyaApiRespons
             if (callback != null) {
                 callback.onError(GigyaError.errorFrom(errorMessage));
             }
+            return null;
         }
         return subscriptionParams;
     }
@@ -145,6 +155,7 @@ public class MinimalLiteRegisterInteractor extends GigyaCallback<GigyaApiRespons
             if (callback != null) {
                 callback.onError(GigyaError.errorFrom(errorMessage));
             }
+            return null;
         }
         return dataParams;
     }

@@ -39,6 +39,7 @@ public class MergeProfilesRepository {
             @Override
             public void onResponse(Call call, Response response) {
                 Log.d(TAG, "Profiles successfully merged " + gigyaId + " " + anonymousId);
+                response.close();
             }
         });
     }

@@ -29,7 +29,13 @@ public class IdpSMEvent {
     /** @hide */
     @Override
     public boolean equals(Object obj) {
-        return instance.equals(obj);
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof IdpSMEvent)) {
+            return false;
+        }
+        return instance.equals(((IdpSMEvent) obj).instance);
     }
 
     /** @hide */

@@ -94,6 +94,9 @@ public class IdpSmartLock {
                             credentialHandler.onError(resolvable);
                         } else if (exception instanceof ApiException) {
                             Log.d(TAG, "Unsuccessful credential request.", exception);
+                            credentialHandler.onError(exception);
+                        } else {
+                            credentialHandler.onError(exception != null ? exception : new Exception("Credential Read: NOT OK"));
                         }
                     }
                 });

@@ -162,11 +162,17 @@ class IdpUserFavourites {
 
     /**
      * Stages only the fields changed since the last push, then sends them in one update. Each flag
-     * is cleared as its field is staged, before the result is known. A failed update is therefore
-     * not retried by a later push unless the field changes again.
+     * is cleared as its field is staged, before the result is known. A failed update sets the
+     * flags of the staged fields again, so a later push resends them.
      */
     protected void pushFavouritesToGigya(final IdpResponseHandler<GigyaAccount> handler) {
         UpdateCurrentUserParameters updateCurrentUserParameters = new UpdateCurrentUserParameters();
+        final boolean stagedFollowedNationalTeams = this.followedNationalTeamsChanged;
+        final boolean stagedFollowedClubs = this.followedClubsChanged;
+        final boolean stagedFavouriteNationalTeam = this.favouriteNationalTeamChanged;
+        final boolean stagedFavouriteWomenNationalTeam = this.favouriteWomenNationalTeamChanged;
+        final boolean stagedFavouriteUclClub = this.favouriteUclClubChanged;
+        final boolean stagedFavouriteUelClub = this.favouriteUelClubChanged;
         if (this.followedNationalTeamsChanged) {
             updateCurrentUserParameters.setFollowedNationalTeams(
                     followedStringFromList(this.followedNationalTeams)
@@ -212,6 +218,12 @@ class IdpUserFavourites {
                     @Override
                     public void onError(GigyaError error) {
                         Log.e(TAG, "Error: Couldn't send user favourites to Gigya");
+                        followedNationalTeamsChanged |= stagedFollowedNationalTeams;
+                        followedClubsChanged |= stagedFollowedClubs;
+                        favouriteNationalTeamChanged |= stagedFavouriteNationalTeam;
+                        favouriteWomenNationalTeamChanged |= stagedFavouriteWomenNationalTeam;
+                        favouriteUclClubChanged |= stagedFavouriteUclClub;
+                        favouriteUelClubChanged |= stagedFavouriteUelClub;
                         if (handler != null) {
                             handler.onError(error);
                         }

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.gigya.android.sdk.ui.plugin.GigyaPluginFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.bradara.idp.R;
@@ -132,14 +131,15 @@ public class WebViewContainerActivity extends IdpView {
      * Restarts with the same intent, so the same screen and tokens are loaded again.
      */
     public void onPressRetry(View view) {
+        Intent intent = new Intent(getIntent());
+        intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+        startActivity(intent);
         finish();
-        startActivity(getIntent());
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        GigyaPluginFragment fragment = new GigyaPluginFragment();
-        fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

@@ -30,8 +30,8 @@ public class WebViewContainerFragment extends Fragment {
     private static final String DEFAULT_SCREEN = "login";
 
     /**
-     * Static so the activity can hide it without a fragment reference. It always holds the
-     * container of the most recently created view.
+     * Static so the activity can hide it without a fragment reference. It holds the
+     * container of the most recently created view until that view is destroyed.
      */
     private static FrameLayout progressContainer;
 
@@ -84,6 +84,8 @@ public class WebViewContainerFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getActivity() instanceof IdpView)
+            webViewEventsListener.setWebviewActivity((IdpView) getActivity());
 
         Bundle arguments = getArguments();
 
@@ -161,6 +163,11 @@ public class WebViewContainerFragment extends Fragment {
 
         if (idpWebView != null) {
             idpWebView.destroyBridge();
+        }
+
+        View rootView = getView();
+        if (rootView != null && progressContainer == rootView.findViewById(R.id.progressContainer)) {
+            progressContainer = null;
         }
 
         super.onDestroyView();

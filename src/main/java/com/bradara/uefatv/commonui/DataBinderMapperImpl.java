@@ -139,8 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for ids that are absent. Keys use this mapper's own 0-5 numbering, not the BR
-    // values: focused is 1 here but 7 in BR.
+    // Returns null for ids that are absent. Keys are the BR values of this module.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -158,12 +157,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "focused");
-      sKeys.put(2, "isLoading");
-      sKeys.put(3, "message");
-      sKeys.put(4, "selected");
-      sKeys.put(5, "viewModel");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.focused, "focused");
+      sKeys.put(BR.isLoading, "isLoading");
+      sKeys.put(BR.message, "message");
+      sKeys.put(BR.selected, "selected");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 

@@ -70,7 +70,7 @@ open class BaseActivity : AppCompatActivity(), HasSupportFragmentInjector {
 
     }
 
-    protected fun onIntentExtraReceived(extras: Bundle?) {
+    protected open fun onIntentExtraReceived(extras: Bundle?) {
         //ignore
     }
 

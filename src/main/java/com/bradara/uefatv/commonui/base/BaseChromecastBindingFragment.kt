@@ -23,8 +23,8 @@ abstract class BaseChromecastBindingFragment<B : ViewDataBinding, V : BaseViewMo
 
     override fun onResume() {
         super.onResume()
-        // Setup runs on every resume. The listener it adds is removed in onStop, so each add is
-        // paired with one removal.
+        // Setup runs on every resume. It removes the listener before adding it, so a resume
+        // without a stop does not register it twice; onStop removes it.
         setupChromecastButton()
     }
 
@@ -53,6 +53,7 @@ abstract class BaseChromecastBindingFragment<B : ViewDataBinding, V : BaseViewMo
                     // later changes.
                     setChromecastButtonVisibility(castContext?.castState != CastState.NO_DEVICES_AVAILABLE)
                     castContext?.apply {
+                        removeCastStateListener(castStateListener)
                         addCastStateListener(castStateListener)
                     }
                 } catch (exception: Exception) {

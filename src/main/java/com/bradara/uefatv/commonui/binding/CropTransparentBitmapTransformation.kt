@@ -60,7 +60,7 @@ class CropTransparentBitmapTransformation : BitmapTransformation() {
         y@ for (i in lastY - 1 downTo firstY + 1) {
             source.getPixels(row, 0, imgWidth, 0, i, imgWidth, 1)
             if (!Arrays.equals(emptyRow, row)) {
-                lastY = i
+                lastY = i + 1
                 break@y
             }
         }
@@ -85,7 +85,7 @@ class CropTransparentBitmapTransformation : BitmapTransformation() {
         x@ for (i in lastX - 1 downTo firstX + 1) {
             source.getPixels(column, 0, 1, i, firstY, 1, imgHeight)
             if (!Arrays.equals(emptyColumn, column)) {
-                lastX = i
+                lastX = i + 1
                 break@x
             }
         }

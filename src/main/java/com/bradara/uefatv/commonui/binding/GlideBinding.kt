@@ -42,7 +42,7 @@ fun bindImage(
             if (placeholder != null) {
                 this
                     .placeholder(placeholder)
-                    .centerCrop()
+                    .let { if (cropCenter != false) it.centerCrop() else it }
                     .fallback(placeholder)
                     .error(placeholder)
             }
@@ -56,7 +56,7 @@ fun bindImage(
 
         // An unset cropCenter arrives as null and still crops. Only an explicit false skips
         // centerCrop.
-        if (cropCenter != false) requestBuilder = requestBuilder.apply(options.centerCrop())
+        requestBuilder = requestBuilder.apply(if (cropCenter != false) options.centerCrop() else options)
         // A single size gives a square target, so 300 loads at 300x300. A value of 0 means the
         // attribute is unset and the source size is kept.
         if (resizeTo != 0) {  requestBuilder = requestBuilder.apply(options.override(resizeTo)) }
@@ -82,7 +82,7 @@ fun bindImageWithPlaceholderWhenNull(
         if (placeholder != null) {
             this
                 .placeholder(placeholder)
-                .centerCrop()
+                .let { if (cropCenter != false) it.centerCrop() else it }
                 .fallback(placeholder)
                 .error(placeholder)
         }
@@ -90,7 +90,7 @@ fun bindImageWithPlaceholderWhenNull(
 
     var requestBuilder = Glide.with(imageView).load(imageUrl)
 
-    if (cropCenter != false) requestBuilder = requestBuilder.apply(options.centerCrop())
+    requestBuilder = requestBuilder.apply(if (cropCenter != false) options.centerCrop() else options)
 
     requestBuilder.into(imageView)
 }
@@ -123,6 +123,7 @@ private fun resizeThumbnail(imageUrl: String, context: Context): String {
 
 @BindingAdapter(value = ["fadeInOut", "position"], requireAll = false)
 fun bindFadeInOut(view: View, fadeInOut: Boolean?, position: Int) {
+    if (fadeInOut == false) return
     val animation1 = AlphaAnimation(0.0f, 1.0f)
     animation1.interpolator = DecelerateInterpolator()
     animation1.duration = 800

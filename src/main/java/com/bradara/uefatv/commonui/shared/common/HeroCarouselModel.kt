@@ -63,6 +63,7 @@ open class HeroCarouselModel(topLevel: Boolean) {
     heroCollection.addAll(it)
     numDots.set(heroCollection.size)
     if (!heroCollection.isEmpty()) {
+      pageSelected.set(normalizedIndexFor(pageSelected.get() ?: 0))
       heroSelected.set(heroCollection[pageSelected.get() ?: 0])
     }
   }

@@ -155,4 +155,14 @@ class SectionViewModelTest {
         viewModel.onResume()
         assertEquals("opened once", 3, opened.size)
     }
+
+    @Test
+    fun fewerHeroesWhileALaterPageIsSelectedShowTheFirstOfThem() {
+        val carousel = viewModel.heroCarouselModel
+        carousel.setData(listOf(HeroData(heroId = 1), HeroData(heroId = 2), HeroData(heroId = 3)))
+        carousel.selectPage(2)
+        carousel.setData(listOf(HeroData(heroId = 9)))
+        assertEquals(9, carousel.heroSelected.get()?.heroId)
+        assertEquals(0, carousel.pageSelected.get())
+    }
 }

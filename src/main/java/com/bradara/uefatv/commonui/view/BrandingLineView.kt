@@ -29,9 +29,8 @@ class BrandingLineView @JvmOverloads constructor(context: Context,
         // Draws nothing with no colors, which also avoids dividing by zero.
         if (colors.isEmpty()) return
 
-        // Integer division happens before the float conversion. A width of 100 with 3 colors gives
-        // bars of 33, leaving 1px at the right unpainted.
-        val barWidth = (width / colors.size).toFloat()
+        // Float division, so the bars together span the full width with no unpainted strip.
+        val barWidth = width.toFloat() / colors.size
 
         colors.forEachIndexed { index, color ->
             paint.color = color

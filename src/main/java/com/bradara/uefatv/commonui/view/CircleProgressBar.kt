@@ -181,11 +181,11 @@ class CircleProgressBar @JvmOverloads constructor(
     private var disposable: Disposable? = null
 
     /**
-     * Ticks every duration / 100 ms, counting up from currentProgress. With the default of 100,
-     * the first tick already reaches max and ends the countdown. Starting from 0 with 5000 ms,
+     * Ticks every duration / 100 ms, counting up from currentProgress. The default is 0, so the
+     * full duration elapses before the countdown ends. Starting from 0 with 5000 ms,
      * ticks are 50 ms apart and end at 100 after about 5050 ms.
      */
-    fun startCountdown(duration: Long, currentProgress: Int = 100) {
+    fun startCountdown(duration: Long, currentProgress: Int = 0) {
         // Only one countdown runs at a time.
         stopCountdown()
         disposable = Observable.interval(duration / max, TimeUnit.MILLISECONDS)

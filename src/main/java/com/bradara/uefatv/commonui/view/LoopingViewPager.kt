@@ -197,7 +197,7 @@ class LoopingViewPager @JvmOverloads constructor(
                     prevX = event.x
                     prevY = event.y
                 }
-                MotionEvent.ACTION_CANCEL -> {
+                MotionEvent.ACTION_MOVE -> {
                     val xDiff = abs(event.x - prevX)
 
                     // Treat the gesture as horizontal if it moved sideways more than half the

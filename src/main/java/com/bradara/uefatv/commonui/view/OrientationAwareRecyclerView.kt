@@ -15,16 +15,13 @@ class OrientationAwareRecyclerView @JvmOverloads constructor(context: Context, a
     RecyclerView(context, attrs, defStyle) {
 
     /**
-     * Shared by every instance. Nested or simultaneous lists overwrite each other's tracking and
-     * orientation.
+     * Gesture tracking and orientation, kept separately by each list.
      */
-    companion object {
-        private var lastX = 0f
-        private var lastY = 0f
-        private var xDistance = 0f
-        private var yDistance = 0f
-        private var orientation = 1
-    }
+    private var lastX = 0f
+    private var lastY = 0f
+    private var xDistance = 0f
+    private var yDistance = 0f
+    private var orientation = (layoutManager as? LinearLayoutManager)?.orientation ?: 1
 
     override fun setLayoutManager(layout: LayoutManager?) {
         super.setLayoutManager(layout)
@@ -53,15 +50,19 @@ class OrientationAwareRecyclerView @JvmOverloads constructor(context: Context, a
                 lastX = curX
                 lastY = curY
 
-                // Leave mostly horizontal gestures to the children
-                if (yDistance < xDistance) {
-                    // Declines to intercept so children keep mostly horizontal drags. This applies
-                    // whatever this list's own orientation is.
+                // Leave gestures across this list's own direction to the children
+                if (orientation == LinearLayoutManager.HORIZONTAL) {
+                    if (xDistance < yDistance) {
+                        // Declines to intercept so children keep mostly vertical drags.
+                        return false
+                    }
+                } else if (yDistance < xDistance) {
+                    // Declines to intercept so children keep mostly horizontal drags.
                     return false
                 }
             }
         }
-        // DOWN and mostly vertical moves go to RecyclerView's own handling.
+        // DOWN and moves along this list's direction go to RecyclerView's own handling.
         return super.onInterceptTouchEvent(e)
     }
 }

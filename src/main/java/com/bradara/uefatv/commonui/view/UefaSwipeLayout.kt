@@ -40,10 +40,9 @@ class UefaSwipeLayout @JvmOverloads constructor(
 				val xDiff = Math.abs(eventX - prevX)
 				val yDiff = Math.abs(eventY - prevY)
 
-				// Lets the gesture go to children once sideways travel passes half the vertical
-				// travel or half the touch slop. With a slop of 16, 9px sideways is already
-				// enough.
-				if (xDiff > yDiff / 2 || xDiff > touchSlop / 2) {
+				// Lets the gesture go to children once sideways travel exceeds the vertical
+				// travel and half the touch slop.
+				if (xDiff > yDiff && xDiff > touchSlop / 2) {
 					return false
 				}
 

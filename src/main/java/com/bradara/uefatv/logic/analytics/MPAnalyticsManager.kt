@@ -15,6 +15,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.net.URLEncoder
+import java.util.Collections
 import java.util.Locale
 import java.util.Random
 import java.util.UUID
@@ -43,6 +44,7 @@ class MPAnalyticsManager(
      */
     private var userProperties = HashMap<String, String>()
     private var lastAuthenticationResponse: AuthenticationResponse? = null
+    private val pendingResends: MutableSet<String> = Collections.synchronizedSet(HashSet<String>())
 
     init {
         this.lastAuthenticationResponse = storageManager.getStoredUserCredentials()
@@ -58,7 +60,7 @@ class MPAnalyticsManager(
         this.userProperties["ds"] = "app"
         this.userProperties["aiid"] = "at.uefatv.android.vending"
         this.userProperties["cd13"] = "EN"
-        // Set once when this manager is built. Queued URLs carry it, and getTimeDeltaForCollectUrl
+        // Replaced with the hit time in buildCollectUrl. Queued URLs carry it, and getTimeDeltaForCollectUrl
         // turns it into qt. For example, cd107=1000 resent at 61000 gives &qt=60000.
         this.userProperties["cd107"] = System.currentTimeMillis().toString()
         this.userProperties["language"] = locale.language.toUpperCase()
@@ -205,6 +207,7 @@ class MPAnalyticsManager(
             dimensions?.put("uid", it)
         }
         dimensions?.put("z", Random().nextLong().toString())
+        dimensions?.put("cd107", System.currentTimeMillis().toString())
 
         val params = listOf<String>().toMutableList()
         dimensions?.forEach {
@@ -221,12 +224,17 @@ class MPAnalyticsManager(
      */
     private fun processOfflineEventQueue() {
         sharedPreferences.getStringSet(KEY_OFFLINE_QUEUE, setOf())?.forEach { collectUrl ->
+            if (!pendingResends.add(collectUrl)) return@forEach
             mpRepository.collect(collectUrl + getTimeDeltaForCollectUrl(collectUrl)).subscribeBy(onSuccess = {
                 val newOfflineQueue = sharedPreferences.getStringSet(KEY_OFFLINE_QUEUE, setOf())?.toMutableSet()?.apply {
                     remove(collectUrl)
                 }
 
                 sharedPreferences.edit().putStringSet(KEY_OFFLINE_QUEUE, newOfflineQueue).apply()
+                pendingResends.remove(collectUrl)
+            }, onError = {
+                pendingResends.remove(collectUrl)
+                Timber.w(it, "MPAnalytics resend failed")
             })
         }
     }

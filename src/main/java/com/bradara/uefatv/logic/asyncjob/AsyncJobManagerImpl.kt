@@ -110,6 +110,7 @@ class AsyncJobManagerImpl : AsyncJobManager {
         return hasPendingDependencies
     }
 
+    @Synchronized
     private fun handleJobCompletion(asyncJob: AsyncJob) {
         if (!asyncJob.isWaitingForDependency && !isErrorThrown) {
             asyncJob.isFinished = true

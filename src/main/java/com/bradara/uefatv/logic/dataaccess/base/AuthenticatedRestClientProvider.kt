@@ -58,8 +58,12 @@ open class AuthenticatedRestClientProvider<T>(
                 // refresh failed
                 // blockingGet hands a checked exception on wrapped in a RuntimeException
                 if ((e.cause ?: e) !is RefreshTokenExpired) {
-                    // refresh token still valid: fall back to the stored token
-                    tokenToUse = authDataRepository.authTokenSync
+                    // refresh token still valid: fall back to the stored token if it is not the one
+                    // just rejected
+                    val storedToken = authDataRepository.authTokenSync
+                    if (response.request.header("Authorization") != context.getString(R.string.bearer, storedToken)) {
+                        tokenToUse = storedToken
+                    }
                 }
             }
             return if (tokenToUse != null) {

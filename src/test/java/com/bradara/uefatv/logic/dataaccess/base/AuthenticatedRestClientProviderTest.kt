@@ -11,6 +11,7 @@ import com.bradara.uefatv.logic.error.RefreshTokenExpired
 import com.bradara.uefatv.logic.unused
 import com.google.gson.Gson
 import io.reactivex.Single
+import java.io.IOException
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -64,6 +65,18 @@ class AuthenticatedRestClientProviderTest {
 
         val error = runCatching {
             client(Single.error(RefreshTokenExpired())).getContent(server.url("/section/home").toString()).blockingGet()
+        }.exceptionOrNull()
+
+        assertEquals(401, (error as HttpException).code())
+        assertEquals(1, server.requestCount)
+    }
+
+    @Test
+    fun aRefreshThatFailsOfflineDoesNotSendTheRejectedTokenAgain() {
+        repeat(25) { server.enqueue(MockResponse().setResponseCode(401)) }
+
+        val error = runCatching {
+            client(Single.error(IOException("offline"))).getContent(server.url("/section/home").toString()).blockingGet()
         }.exceptionOrNull()
 
         assertEquals(401, (error as HttpException).code())

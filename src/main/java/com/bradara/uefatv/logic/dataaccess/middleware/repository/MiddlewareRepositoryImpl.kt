@@ -173,10 +173,10 @@ class MiddlewareRepositoryImpl constructor(
                                 .flatMap { matchDetails ->
                                     val matchStartTimeStamp = matchDetails.dateUtc.parseUtcToTimeStamp() ?: 0L
                                     // Event time is epoch seconds: 300 s after kick-off with 5000
-                                    // ms padding gives 305000 ms. If the date cannot be parsed the
+                                    // ms padding gives 295000 ms. If the date cannot be parsed the
                                     // start is 0.
                                     val returnEvents = matchEvents.map { matchEvent ->
-                                        matchEvent.copy(videoTime = (matchEvent.time.toLong() * 1000) + eventSeekLeftPaddingMs - matchStartTimeStamp)
+                                        matchEvent.copy(videoTime = (matchEvent.time.toLong() * 1000) - eventSeekLeftPaddingMs - matchStartTimeStamp)
                                     }
                                     Single.just(returnEvents)
                                 }

@@ -22,6 +22,6 @@ data class SearchSuggestion(
     override val payload: Any
         get() = name
     override val isHeader: Boolean
-        get() = true
+        get() = false
 
 }

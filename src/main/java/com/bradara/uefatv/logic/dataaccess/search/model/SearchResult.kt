@@ -43,7 +43,7 @@ data class SearchResult(
 
     private val vodCountLabel: String
         get() = (videosCount ?: 0).let {
-            "" + videosCount + " video" + if (it > 1) "s" else ""
+            "" + it + " video" + if (it > 1) "s" else ""
         }
 
     private val durationLabel: String

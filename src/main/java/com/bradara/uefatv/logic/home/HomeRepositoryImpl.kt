@@ -15,6 +15,7 @@ import com.bradara.uefatv.logic.extensions.mergeVerticalPagination
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.ConcurrentHashMap
 
 import timber.log.Timber
 
@@ -32,7 +33,7 @@ class HomeRepositoryImpl(private val metadataDataRepository: MetadataDataReposit
      */
     @Volatile private var collectionResponse: CollectionResponse? = null
     @Volatile private var latestCredentials: AuthenticationResponse? = null
-    private var pageFetchTimes = mutableMapOf<Int, Long>()
+    private var pageFetchTimes = ConcurrentHashMap<Int, Long>()
     /**
      * The first access blocks its thread until the config loads. A missing homeConfig gives 0, so
      * shouldFetchPage then always returns true.
@@ -96,6 +97,7 @@ class HomeRepositoryImpl(private val metadataDataRepository: MetadataDataReposit
         pageFetchTimes[page] = System.currentTimeMillis()
         return metadataDataRepository.loadCollection("home", page)
                 .withTransientCompetition(middlewareRepository.getCompetitions())
+                .doOnError { pageFetchTimes.remove(page) }
     }
 
     private fun shouldFetchPage(page: Int): Boolean {
@@ -125,7 +127,7 @@ class HomeRepositoryImpl(private val metadataDataRepository: MetadataDataReposit
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
-    private fun appendBucketPage(newPageResponse: CollectionResponse) : CollectionResponse {
+    @Synchronized private fun appendBucketPage(newPageResponse: CollectionResponse) : CollectionResponse {
         // Requires a cached home response. If loadHomeData has not succeeded yet, this throws and
         // the Single emits an error.
         return collectionResponse!!.mergeHorizontalPagination(newPageResponse)

@@ -36,6 +36,7 @@ class NetworkModule {
      * Providing the HTTP cache for okHttp client
      */
     @Provides
+    @Singleton
     internal fun provideHttpCache(context: Context): Cache {
         // The cache sits under the app's cache directory, which the system may clear when storage
         // runs low.

@@ -294,6 +294,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
 /**
@@ -386,13 +387,10 @@ public final class DaggerAppComponent implements AppComponent {
       videoPlayerFragmentSubcomponentBuilderProvider;
 
   /**
-   * This provider is not wrapped in DoubleCheck, so every get() goes back to NetworkModule. Six
-   * scoped OkHttpClient.Builder providers consume it: config, auth, metadata, middleware, MP and
-   * pin. Each asks it only once, when that builder is first created, so a full run reaches the
-   * module at most six times. Any sharing of one cache among them depends only on what
-   * NetworkModule returns.
+   * Wrapped in DoubleCheck, so the six OkHttpClient.Builder providers that consume it (config,
+   * auth, metadata, middleware, MP and pin) share one Cache.
    */
-  private NetworkModule_ProvideHttpCache$logic_releaseFactory provideHttpCache$logic_releaseProvider;
+  private Provider<Cache> provideHttpCache$logic_releaseProvider;
 
   private Provider<OkHttpClient.Builder> provideConfigOkHttpClientBuilder$logic_releaseProvider;
 
@@ -762,12 +760,11 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             AppModule_ProvideContext$tv_androidtvStoreFactory.create(
                 builder.appModule, applicationProvider));
-    // Not memoised; see the field note, each client builder below triggers its own module call.
     this.provideHttpCache$logic_releaseProvider =
-        NetworkModule_ProvideHttpCache$logic_releaseFactory.create(
-            builder.networkModule, provideContext$tv_androidtvStoreProvider);
-    // The first of six scoped client builders; each takes the cache through its own call to the
-    // unscoped cache provider.
+        DoubleCheck.provider(
+            NetworkModule_ProvideHttpCache$logic_releaseFactory.create(
+                builder.networkModule, provideContext$tv_androidtvStoreProvider));
+    // The first of six scoped client builders; all take the one scoped cache.
     this.provideConfigOkHttpClientBuilder$logic_releaseProvider =
         DoubleCheck.provider(
             NetworkModule_ProvideConfigOkHttpClientBuilder$logic_releaseFactory.create(
@@ -812,7 +809,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             NetworkModule_ProvideAuthDataOkHttpClientBuilder$logic_releaseFactory.create(
                 builder.networkModule, provideHttpCache$logic_releaseProvider));
-    // Four dependencies, all scoped; the auth client builder makes one cache call when first
+    // Four dependencies, all scoped; the auth client builder takes the shared cache when first
     // built.
     this.provideAuthDataProvider$logic_releaseProvider =
         DoubleCheck.provider(
@@ -861,8 +858,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Copied only after its providers were captured above; the field is needed by the helper
     // methods, not by initialize.
     this.managerModule = builder.managerModule;
-    // Like the other client builders, this makes one call into the unscoped cache provider on
-    // first get().
+    // Like the other client builders, this takes the shared cache on first get().
     this.provideMiddlewareOkHttpClientBuilder$logic_releaseProvider =
         DoubleCheck.provider(
             NetworkModule_ProvideMiddlewareOkHttpClientBuilder$logic_releaseFactory.create(
@@ -909,7 +905,7 @@ public final class DaggerAppComponent implements AppComponent {
     // provider, config repository, endpoint, environment config, auth data provider, Dice login
     // provider, loading indicator starter, auth repository, middleware data provider, metadata
     // data provider, metadata repository, middleware repository and this home repository. Along
-    // the way it makes four cache calls and one storage call.
+    // the way it makes one cache call and one storage call.
     this.provideHomeRepository$logic_releaseProvider =
         DoubleCheck.provider(
             RepositoryModule_ProvideHomeRepository$logic_releaseFactory.create(

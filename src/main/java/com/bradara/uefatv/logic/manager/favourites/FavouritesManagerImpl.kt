@@ -32,7 +32,7 @@ class FavouritesManagerImpl(
         disposable = authDataRepository.gigyaUserObservable()
             .map { it.value != null }
             .distinctUntilChanged()
-            .flatMapCompletable { refreshFavourites() }
+            .flatMapCompletable { refreshFavourites().doOnError { Timber.e(it) }.onErrorComplete() }
             .subscribeBy(
                 onError = { Timber.e(it) },
                 onComplete = {}
@@ -59,8 +59,9 @@ class FavouritesManagerImpl(
                         // Remove the item by hand for updating the cache
                         val totalFavourites = it.totalResults ?: 0
                         val totalResults = maxOf(0, totalFavourites - 1)
-                        // Integer division: 5 results at 5 per page gives 1, and 4 gives 0.
-                        val totalPages = totalResults / (it.resultsPerPage ?: 1)
+                        // Rounded up: 5 results at 5 per page gives 1, and 4 gives 1 too.
+                        val perPage = it.resultsPerPage ?: 1
+                        val totalPages = (totalResults + perPage - 1) / perPage
                         cachedFavourites.onNext(
                             it.copy(
                                 vods = newCollection,
@@ -119,12 +120,14 @@ class FavouritesManagerImpl(
     private fun appendFavourites(response: FavouritesResponse): Completable {
         return Completable
             .fromAction {
-                val newResponse = cachedFavourites.value
-                    ?.let {
-                        mergeResponse(it, response)
-                    }
-                    ?: response
-                cachedFavourites.onNext(newResponse)
+                synchronized(cachedFavourites) {
+                    val newResponse = cachedFavourites.value
+                        ?.let {
+                            mergeResponse(it, response)
+                        }
+                        ?: response
+                    cachedFavourites.onNext(newResponse)
+                }
             }
     }
 

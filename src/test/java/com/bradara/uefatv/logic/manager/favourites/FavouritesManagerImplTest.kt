@@ -14,6 +14,8 @@ import com.bradara.uefatv.logic.util.Optional
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import java.io.IOException
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,6 +26,9 @@ class FavouritesManagerImplTest {
     /** The user's favourites on the server, newest first. */
     private val stored = (1..6).map { CollectionItem(id = it) }.toMutableList()
 
+    private val users = BehaviorSubject.createDefault(Optional.ofNullable(GigyaUser("user")))
+    private var offline = false
+
     private lateinit var favourites: FavouritesManagerImpl
 
     @Before
@@ -32,6 +37,7 @@ class FavouritesManagerImplTest {
         favourites = FavouritesManagerImpl(
             object : MetadataDataRepository by unused<MetadataDataRepository>() {
                 override fun getFavouriteVods(page: Int, resultsPerPage: Int) = Single.fromCallable {
+                    if (offline) throw IOException("offline")
                     FavouritesResponse(vods = stored.drop((page - 1) * resultsPerPage).take(resultsPerPage),
                         page = page, totalResults = stored.size, resultsPerPage = resultsPerPage,
                         totalPages = (stored.size + resultsPerPage - 1) / resultsPerPage)
@@ -43,7 +49,7 @@ class FavouritesManagerImplTest {
                 override fun getCompetitions() = Single.just(emptyList<CompetitionData>())
             },
             object : AuthDataRepository by unused<AuthDataRepository>() {
-                override fun gigyaUserObservable() = Observable.just(Optional.ofNullable(GigyaUser("user")))
+                override fun gigyaUserObservable(): Observable<Optional<GigyaUser>> = users
             })
     }
 
@@ -63,5 +69,15 @@ class FavouritesManagerImplTest {
         assertEquals(listOf(1, 3, 4, 5), list.vods.map { it.id })
         assertEquals(5, list.totalResults)
         assertEquals(1, list.totalPages)
+    }
+
+    @Test
+    fun aRefreshThatFailsOfflineLetsTheNextSignInRefresh() {
+        offline = true
+        users.onNext(Optional.ofNullable<GigyaUser>(null))
+        offline = false
+        stored.add(0, CollectionItem(id = 42))
+        users.onNext(Optional.ofNullable(GigyaUser("user")))
+        assertEquals(listOf(42, 1, 2, 3, 4), favourites.getFavourites().blockingFirst().vods.map { it.id })
     }
 }

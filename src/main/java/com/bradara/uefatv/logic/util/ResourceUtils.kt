@@ -62,7 +62,7 @@ object ResourceUtils {
                     // Takes the first 12 characters as the start time, for example "00:34:05.000".
                     // A shorter timing line throws.
                     timeFrom = it.substring(0, 12)
-                    timeTo = it.substring(15)
+                    timeTo = it.substring(17)
                 }
             }
             emitter.onSuccess(list)

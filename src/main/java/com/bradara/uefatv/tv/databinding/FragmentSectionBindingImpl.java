@@ -584,7 +584,7 @@ public class FragmentSectionBindingImpl extends FragmentSectionBinding {
         // field is absent.
         if ((dirtyFlags & 0x1810L) != 0) {
 
-                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootOfFragmentSection, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelHeroCarouselModelTintColorLightGet));
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootOfFragmentSection, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelHeroCarouselModelTintColorLightGet)));
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 

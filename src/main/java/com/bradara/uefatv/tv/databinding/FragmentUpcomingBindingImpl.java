@@ -502,7 +502,7 @@ public class FragmentUpcomingBindingImpl extends FragmentUpcomingBinding {
                         viewModelStartTimeGet = viewModelStartTime.get();
                     }
             }
-            if ((dirtyFlags & 0xc000L) != 0) {
+            if ((dirtyFlags & 0xc500L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.imageListener

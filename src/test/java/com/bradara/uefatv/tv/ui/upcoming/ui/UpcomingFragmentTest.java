@@ -28,6 +28,8 @@ public class UpcomingFragmentTest {
         app.await("the upcoming match", () -> app.screen() instanceof UpcomingFragment
                 && app.shown(R.id.teams) && app.text(R.id.teams).equals("Eastvale United v Northgate Athletic")
                 && !app.text(R.id.ko_time).isEmpty());
+        assertTrue("both team logos faded in", host.runUntil(
+                () -> host.top().findViewById(R.id.away_team_logo).getAlpha() == 1f, 20_000));
 
         // the screen polls for the stream (5 s on, then each minute): once the server starts the
         // event it plays

@@ -8,6 +8,7 @@ import com.bradara.uefatv.tv.ui.video.details.ui.VideoDetailsFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,11 +25,13 @@ public abstract class AndroidTvTypesModule_BindVideoDetailsFragment$tv_androidtv
 
   @Binds
   @IntoMap
+  @ClassKey(VideoDetailsFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(VideoDetailsFragmentSubcomponent.Builder builder);
 
   @Subcomponent(modules = VideoDetailsModule.class)
   public interface VideoDetailsFragmentSubcomponent extends AndroidInjector<VideoDetailsFragment> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<VideoDetailsFragment> {}
   }
 }

@@ -8,6 +8,7 @@ import com.bradara.uefatv.tv.ui.player.ui.VideoPlayerFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,6 +25,7 @@ public abstract class AndroidTvTypesModule_BindVideoPlayerFragment$tv_androidtvS
 
   @Binds
   @IntoMap
+  @ClassKey(VideoPlayerFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(VideoPlayerFragmentSubcomponent.Builder builder);
 
   @Subcomponent(modules = VideoPlayerModule.class)
@@ -33,6 +35,7 @@ public abstract class AndroidTvTypesModule_BindVideoPlayerFragment$tv_androidtvS
      * Each injection of VideoPlayerFragment gets a fresh subcomponent carrying VideoPlayerModule
      * bindings.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<VideoPlayerFragment> {}
   }
 }

@@ -8,6 +8,7 @@ import com.bradara.uefatv.tv.ui.watch_later.ui.WatchLaterFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,6 +25,7 @@ public abstract class AndroidTvTypesModule_BindWatchLaterFragment$tv_androidtvSt
 
   @Binds
   @IntoMap
+  @ClassKey(WatchLaterFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(WatchLaterFragmentSubcomponent.Builder builder);
 
   @Subcomponent(modules = WatchLaterModule.class)
@@ -33,6 +35,7 @@ public abstract class AndroidTvTypesModule_BindWatchLaterFragment$tv_androidtvSt
      * Each injection of WatchLaterFragment gets a fresh subcomponent carrying WatchLaterModule
      * bindings.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<WatchLaterFragment> {}
   }
 }

@@ -15,7 +15,7 @@ class FocusLoopHorizontalGridView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ): HorizontalGridView(context, attrs, defStyleAttr){
 
-    override fun focusSearch(focused: View?, direction: Int): View {
+    override fun focusSearch(focused: View?, direction: Int): View? {
         // A null view, or one that is not a direct child, gives -1, so neither wrap case matches
         // and the normal search runs.
         val index = indexOfChild(focused)

@@ -41,8 +41,8 @@ fun bindLoginInstructionsText(
     if (highlights != null && highlights.any { highlight -> highlight is CharSequence && rawText.contains(highlight) }) {
         SpannableString(rawText.uppercase(Locale.getDefault())).apply {
             // indexOf finds only the first occurrence, so repeats of a highlight stay unstyled.
-            highlights.map { highlight -> highlight.toString() }.forEachIndexed { index, highlight ->
-                val start = rawText.indexOf(highlight)
+            highlights.map { highlight -> highlight.toString().uppercase(Locale.getDefault()) }.forEachIndexed { index, highlight ->
+                val start = toString().indexOf(highlight)
                 // highlights missing from the text get no span
                 if (start < 0) return@forEachIndexed
                 val end = highlight.length + start

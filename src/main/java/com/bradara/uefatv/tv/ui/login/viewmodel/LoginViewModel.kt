@@ -57,6 +57,7 @@ class LoginViewModel(
     private var verifyPinDisposable: Disposable? = null
     private var pinExpirationDisposable: Disposable? = null
     private var retryDisposable: Disposable? = null
+    private var successCountdownDisposable: Disposable? = null
 
     // Variables
     private var itemStartedFrom: CollectionItem? = null
@@ -104,9 +105,9 @@ class LoginViewModel(
     private fun startRetry() {
         retryDisposable?.dispose()
         // Ticks start one second after subscribing. takeUntil still passes on the tick that meets
-        // its test, so ticks 0 through 6 reach the map, and tick 0 shows 5.
+        // its test, so ticks 0 through 4 reach the map, and tick 0 shows 5.
         retryDisposable = Observable.interval(1L, TimeUnit.SECONDS)
-            .takeUntil { tickCount -> tickCount > 5 } //Retry after 5 seconds
+            .takeUntil { tickCount -> tickCount >= 4 } //Retry after 5 seconds
             .map { tickCount -> 5 - tickCount.toInt() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -128,9 +129,9 @@ class LoginViewModel(
     }
 
     private fun generateInstructions() {
-        // The flag is set on subscribe and cleared in doFinally, so taps, retries and refreshes
-        // are ignored while a request is running.
-        if (pinGenerationInProgress.get()) return
+        // The flag is set here before subscribing and cleared in doFinally, so taps, retries and
+        // refreshes are ignored while a request is running.
+        if (!pinGenerationInProgress.compareAndSet(false, true)) return
         // The timers for the old pin are stopped first, so its expiry can't set off another
         // refresh and its verification can't still finish.
         pinExpirationDisposable?.dispose()
@@ -293,6 +294,7 @@ class LoginViewModel(
                 onComplete = { showPreviousScreen() },
                 onNext = this::updateSuccessCountdown
             )
+            .also { successCountdownDisposable = it }
             .disposedBy(disposables)
     }
 
@@ -311,6 +313,7 @@ class LoginViewModel(
     // endregion Success
 
     fun onStop() {
+        successCountdownDisposable?.dispose()
         verifyPinDisposable?.dispose()
         pinExpirationDisposable?.dispose()
         retryDisposable?.dispose()

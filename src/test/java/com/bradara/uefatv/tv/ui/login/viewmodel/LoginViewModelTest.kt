@@ -23,15 +23,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 
-/** The PIN expiry countdown of LoginViewModel: its progress, and no countdown where the config sets no expiry. */
+/** The PIN expiry countdown of LoginViewModel: its progress, and no countdown where the config sets no expiry; the retry after an error. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginViewModelTest {
 
     private val clock = TestScheduler()
     private var pinsAsked = 0
+    private var failFirst = false
 
     @Before
     fun setUp() {
@@ -47,6 +49,7 @@ class LoginViewModelTest {
             override fun isPinExpirationEnabled() = Single.just(expirationEnabled)
             override fun generatePin() = Single.fromCallable {
                 pinsAsked++
+                if (failFirst && pinsAsked == 1) throw IOException("offline")
                 val now = System.currentTimeMillis()
                 GeneratePinResponse(PinCode("12345$pinsAsked"), sessionId = "s$pinsAsked",
                     generatedLocalTimeMs = now - agoMs, expiresAtMs = now + leftMs)
@@ -79,5 +82,17 @@ class LoginViewModelTest {
         assertEquals("123451", model.pinCode.get())
         assertEquals(100, model.pinExpirationProgress.get())
         assertFalse(model.showPinRefreshOverlay.get())
+    }
+
+    @Test
+    fun anErrorCountsDownFromFiveAndRetriesAfterFiveSeconds() {
+        failFirst = true
+        val model = viewModel(expirationEnabled = false, agoMs = 0, leftMs = 60_000)
+        assertEquals(LoginScreen.ERROR, model.loginScreen.get())
+        clock.advanceTimeBy(4, TimeUnit.SECONDS)
+        assertEquals(2, model.retryCountdown.get())
+        clock.advanceTimeBy(1, TimeUnit.SECONDS)
+        assertEquals(LoginScreen.INSTRUCTIONS, model.loginScreen.get())
+        assertEquals("123452", model.pinCode.get())
     }
 }

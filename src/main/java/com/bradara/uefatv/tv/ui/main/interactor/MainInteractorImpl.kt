@@ -61,9 +61,9 @@ class MainInteractorImpl(private val deeplinkPrefix: String,
       }
       deepLink.pathSegments.first() == "search" -> {
         val bundle = Bundle().apply {
-          // Everything after the first "?q=" is kept, so ".../search?q=goal&x=1" gives "goal&x=1".
-          // Without "?q=" the whole link is used.
-          putString("keyword", deepLink.toString().substringAfter("?q="))
+          // Only the decoded "q" parameter is kept, so ".../search?q=goal&x=1" gives "goal".
+          // Without "q" the keyword is empty.
+          putString("keyword", deepLink.getQueryParameter("q").orEmpty())
         }
 
         Single.just(DeepLink(R.id.search, bundle))

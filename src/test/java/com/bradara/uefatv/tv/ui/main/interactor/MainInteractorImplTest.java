@@ -52,6 +52,7 @@ public class MainInteractorImplTest {
         assertOpens("https://app.example/playlist/2002", R.id.playlist, "playlistId", 2002);
         assertOpens("http://app.example/competition/YCUP", R.id.section_page, "diceSectionId", "YCUP");
         assertOpens("https://app.example/search?q=goals", R.id.search, "keyword", "goals");
+        assertOpens("https://app.example/search?q=real%20madrid&from=tv", R.id.search, "keyword", "real madrid");
         assertOpens("https://app.example/match/live/3002", R.id.video_details, "collectionItemId", 3002);
         assertOpens("https://app.example/video/vod/1004", R.id.video_details, "collectionItemId", 1004);
 

@@ -18,9 +18,10 @@ class MainRouterImpl(activity: MainActivity?, errorMapper: ErrorMapper) :
 
     override var navController: NavController? = null
         set(value) {
-            // Assigning null never clears the stored controller; the change listener is then
-            // attached to whichever controller is kept.
-            if (value != null) field = value
+            // Assigning null never clears the stored controller; the change listener is
+            // attached only when a different controller is stored.
+            if (value == null || value === field) return
+            field = value
             field?.addOnDestinationChangedListener { _, destination, bundle ->
 
                 val screenId = when (destination.id) {

@@ -72,7 +72,9 @@ class VideoPlayerFragment : BaseBindingFragment<FragmentVideoPlayerBinding, Vide
 
     override fun onDestroy() {
         viewModel?.stopPlayer()
-        playerOverlayView.release()
+        if (::playerOverlayView.isInitialized) {
+            playerOverlayView.release()
+        }
         super.onDestroy()
     }
 

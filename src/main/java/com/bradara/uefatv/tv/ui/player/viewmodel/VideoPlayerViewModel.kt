@@ -70,6 +70,7 @@ class VideoPlayerViewModel(
     private var awayTeam: Team? = null
     private var heartbeatDisposable: Disposable? = null
     private var videoSession: VideoSession? = null
+    private var playerStateWatched = false
 
     private val collectionItemObserver = BehaviorSubject.create<CollectionItem>()
 
@@ -92,7 +93,8 @@ class VideoPlayerViewModel(
      * Sets the collection item to play. A null value only starts watching the player state.
      */
     fun setCollectionItem(value: CollectionItem?) {
-        // Runs on every call, including a null value or a refresh after login.
+        // Subscribes to the player state on the first call only; later calls, such as a refresh
+        // after login, keep that subscription.
         watchPlayerState()
 
         if (value != null) {
@@ -275,6 +277,7 @@ class VideoPlayerViewModel(
             }
             .delay(heartbeatResponse?.interval?.toLong() ?: 0, TimeUnit.SECONDS)
             .retryWhen { errors -> errors.map { if (it is HttpException) throw it else it }.delay(1, TimeUnit.SECONDS) }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = ::handleHeartbeatError,
                 onSuccess = ::scheduleNextHeartbeat
@@ -363,6 +366,8 @@ class VideoPlayerViewModel(
     private fun watchPlayerState() {
         // distinctUntilChanged keeps a repeated ENDED state from closing the player more than once
         // in a row.
+        if (playerStateWatched) return
+        playerStateWatched = true
         playerController.playerState
             .distinctUntilChanged()
             .subscribeBy(

@@ -91,6 +91,12 @@ public class PlaylistFragmentTest {
         host.press(KEYCODE_DPAD_UP).press(KEYCODE_DPAD_CENTER);
         assertTrue(host.runUntil(() -> !last.getAddedToWatchLater().get(), 20_000));
         assertEquals(List.of(), SignedInUser.ANA.favourites());
+        // when the video's refresh after the change fails, the button still comes back
+        assertTrue(host.runUntil(watchLater::isEnabled, 20_000));
+        StandInServer.control("settings", "{\"failPaths\": {\"/api/v2/vod/1050\": 500}}");
+        host.press(KEYCODE_DPAD_UP).press(KEYCODE_DPAD_CENTER);
+        assertTrue(host.runUntil(() -> SignedInUser.ANA.favourites().equals(List.of(1050)) && watchLater.isEnabled(), 20_000));
+        StandInServer.control("settings", "{\"failPaths\": {}}");
 
         host.press(KEYCODE_DPAD_DOWN).press(KEYCODE_DPAD_CENTER);
         VideoPlayerFragment player = await(host, VideoPlayerFragment.class);

@@ -250,6 +250,10 @@ class PlaylistViewModel(
 
                         selectedItem.updateData(data)
                         selectedItem.setWatchLaterIsUpdated()
+                    },
+                    onError = { error ->
+                        Timber.e(error)
+                        selectedItem.setWatchLaterIsUpdated()
                     })
         }
     }

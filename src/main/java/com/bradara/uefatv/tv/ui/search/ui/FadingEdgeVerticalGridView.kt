@@ -41,7 +41,7 @@ class FadingEdgeVerticalGridView : VerticalGridView {
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        init(attrs, 0)
+        init(attrs, defStyleAttr)
     }
 
     private fun init(attrs: AttributeSet?, defStyle: Int) {

@@ -23,6 +23,7 @@ import com.bradara.uefatv.tv.ui.search.router.SearchRouter
 import com.bradara.uefatv.tv.ui.search.ui.KeyboardView
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function4
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
@@ -50,6 +51,7 @@ class SearchViewModel(interactor: SearchInteractor, router: SearchRouter, analyt
     val keyboardCollapsed = ObservableBoolean(false)
 
     private val searchTrigger = PublishSubject.create<String>()
+    private var searchDisposable: Disposable? = null
 
     val searchResults = ObservableField<List<SearchListItem>>(emptyList())
     val filterTypes = ObservableField<List<AdapterType>>(arrayListOf(AdapterType.VOD_ITEM))
@@ -254,6 +256,7 @@ class SearchViewModel(interactor: SearchInteractor, router: SearchRouter, analyt
 
     private fun loadData(input: String) {
         // Empty input shows the suggestions from config instead of running a search.
+        searchDisposable?.dispose()
         if(input.isNotEmpty()) {
             super.loadData()
 
@@ -269,6 +272,7 @@ class SearchViewModel(interactor: SearchInteractor, router: SearchRouter, analyt
                     .subscribeBy(
                             onSuccess = { handleDataLoaded(it) },
                             onError = { onErrorOccurred(it) })
+                    .also { searchDisposable = it }
                     .disposedBy(disposables)
         } else {
             interactor.loadConfig()

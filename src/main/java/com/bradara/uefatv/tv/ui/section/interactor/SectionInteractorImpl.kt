@@ -93,7 +93,7 @@ class SectionInteractorImpl(
             ).map { it.putBucketIdsOnItems() },
             BiFunction<Boolean, CollectionResponse, Pair<Boolean, CollectionResponse>> { l1, l2 -> Pair(l1, l2) })
             .map {
-                with(it) {
+                synchronized(this) { with(it) {
                     // A response without a page number is recorded as page 0.
                     val currentPage = second.page ?: 0
                     totalPages = second.totalPages
@@ -123,11 +123,11 @@ class SectionInteractorImpl(
                             )
                         }
                     }
-                }
+                } }
 
                 // Buckets without contents, such as placeholders not yet filled, are left out of
                 // what the screen receives.
-                val listSection = allBuckets.filter { item -> item.contents.isNotEmpty() }
+                val listSection = synchronized(this) { allBuckets.filter { item -> item.contents.isNotEmpty() } }
                 return@map Pair(listSection, it.second.heroes)
             }
             .doOnError { Timber.e(it) }
@@ -267,7 +267,7 @@ class SectionInteractorImpl(
 
     override fun refreshLiveBuckets(): Single<List<BucketDataViewModel>> {
         // Only LIVE buckets are fetched again, and always from page 1.
-        return Observable.fromIterable(allBuckets)
+        return Observable.fromIterable(synchronized(this) { allBuckets.toList() })
             .filter { it.baseResponse?.type == "LIVE" }
             .flatMap { bucket ->
                 loadBucketData(bucket.bucketName ?: "", 1).map { response ->
@@ -283,12 +283,13 @@ class SectionInteractorImpl(
                     // so the order is kept.
                     newBuckets.forEach { item ->
                         val index = allBuckets.indexOfFirst { it.id.get() == item.id.get() }
+                        if (index == -1) return@forEach
 
                         allBuckets.removeAt(index)
                         allBuckets.add(index, item)
                     }
                 }
-                allBuckets.filter { it.contents.isNotEmpty() }
+                synchronized(this) { allBuckets.filter { it.contents.isNotEmpty() } }
             }.compose(applySingleSchedulers())
     }
 

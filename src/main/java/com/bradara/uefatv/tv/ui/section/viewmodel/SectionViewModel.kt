@@ -257,8 +257,8 @@ class SectionViewModel(interactor: SectionInteractor, router: SectionRouter, ana
         return if (bucketTitle != null) {
             interactor.loadBucketData(bucketTitle, pageToLoad)
                     .observeOn(AndroidSchedulers.mainThread())
+                    .map<BucketData> { it.buckets.find { bucketData -> bucketData.name == bucketTitle } }
                     .doOnError { onErrorOccurred(it) }
-                    .map { it.buckets.find { bucketData -> bucketData.name == bucketTitle } }
         } else {
             Single.never()
         }

@@ -50,8 +50,8 @@ class UpcomingViewModel(interactor: UpcomingInteractor,
 
     val tintColorLight = ObservableInt(Color.parseColor(Branding.defaultBackgroundLight))
     val tintColorDark = ObservableInt(Color.parseColor(Branding.defaultBackgroundDark))
-    val lineColors1 = ObservableArrayList<String>().also { it.add(Branding.defaultLineColor2) }
-    val lineColors2 = ObservableArrayList<String>().also { it.add(Branding.defaultLineColor1) }
+    val lineColors1 = ObservableArrayList<String>().also { it.add(Branding.defaultLineColor1) }
+    val lineColors2 = ObservableArrayList<String>().also { it.add(Branding.defaultLineColor2) }
 
     private var doAfterSuccessfulLogin: (() -> Unit)? = null
     var loadedImages: Int = 0

@@ -219,7 +219,7 @@ class EndCardViewModel(interactor: EndCardInteractor,
             }
         }
         // Move the selection off a hidden item onto the first visible one
-        if (playlistResponseViewModel.contents[playlistResponseViewModel.selectedPosition].isHidden) {
+        if (playlistResponseViewModel.contents.getOrNull(playlistResponseViewModel.selectedPosition)?.isHidden == true) {
             // indexOfFirst gives -1 when every loaded item is hidden.
             playlistResponseViewModel.selectedPosition = playlistResponseViewModel.contents.indexOfFirst { it.isHidden == false }
         }
@@ -234,7 +234,7 @@ class EndCardViewModel(interactor: EndCardInteractor,
             }
         }
         // Move the selection off a hidden item onto the first visible one
-        if (bucketDataViewModel.contents[bucketDataViewModel.selectedPosition].isHidden) {
+        if (bucketDataViewModel.contents.getOrNull(bucketDataViewModel.selectedPosition)?.isHidden == true) {
             bucketDataViewModel.selectedPosition = bucketDataViewModel.contents.indexOfFirst { it.isHidden == false }
         }
     }

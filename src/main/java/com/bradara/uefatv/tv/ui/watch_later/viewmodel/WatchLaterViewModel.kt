@@ -31,6 +31,8 @@ class WatchLaterViewModel(
 
     private var cachedResponse: FavouritesResponse? = null
 
+    private var isPageRequestPending = false
+
     init {
         eventHandler.clickObserver
             .map { it.item }
@@ -41,7 +43,9 @@ class WatchLaterViewModel(
 
         eventHandler.nextPageObserver
             .subscribe {
-                fetchNextPage(false)
+                if (!isPageRequestPending) {
+                    fetchNextPage(false)
+                }
             }.disposedBy(disposables)
 
     }
@@ -129,10 +133,17 @@ class WatchLaterViewModel(
         val totalPages = cachedResponse.totalPages ?: 1
         if (currentPage < totalPages) {
             interactor.getWatchLaterList(currentPage.plus(1))
-                .doOnSubscribe { loadData() }
+                .doOnSubscribe {
+                    isPageRequestPending = true
+                    loadData()
+                }
                 .subscribeBy(
-                    onError = { e -> onErrorOccurred(e) },
+                    onError = { e ->
+                        isPageRequestPending = false
+                        onErrorOccurred(e)
+                    },
                     onSuccess = {
+                        isPageRequestPending = false
                         mergeResponse(it)
                         if (!isShadow) {
                             updateList()

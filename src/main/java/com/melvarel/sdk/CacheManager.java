@@ -242,8 +242,15 @@ class CacheManager {
             SMLog.i("SM_SDK", "Loading In-App message cache...");
             asyncLoadSingleCache(HashMap.class, IN_APP_MESSAGES_CACHE, new GlobalCallback() {
                 public void onAfterProcess(Object object) {
+                    // Messages added before the read finished are kept and take precedence over
+                    // stored ones with the same id.
+                    HashMap<String, InternalInAppMessage> added = inAppMessagesCache;
                     inAppMessagesCache = (HashMap<String, InternalInAppMessage>) object;
+                    inAppMessagesCache.putAll(added);
                     inAppMessageCacheLoaded = true;
+                    if (!added.isEmpty()) {
+                        saveInAppMessageCache();
+                    }
                     SMLog.i("SM_SDK", "In-App message cache loaded");
 
                     if (isLastClearTooOld()) {
@@ -348,6 +355,11 @@ class CacheManager {
     }
 
     void saveInAppMessageCache() {
+        // Until the stored messages are loaded, writing would replace them. The loader saves
+        // the merged map once it finishes.
+        if (!inAppMessageCacheLoaded) {
+            return;
+        }
         try {
             StorageManager storageManager = getStorageManager();
             // A shallow HashMap copy of the entries is written, not the live map.

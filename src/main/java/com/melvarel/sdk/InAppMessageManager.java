@@ -157,10 +157,11 @@ class InAppMessageManager extends InAppManager {
      * @param fetchTime
      */
     void storeNewMessages(Context context, String response, long fetchTime) {
-        // Stored before the empty-response check, so an empty response still counts as a fetch.
-        setLastFetch(context, fetchTime);
-
-        if (response == null || "".equals(response)) return;
+        // An empty response still counts as a fetch.
+        if (response == null || "".equals(response)) {
+            setLastFetch(context, fetchTime);
+            return;
+        }
 
         ArrayList<InternalInAppMessage>storeMessageList = new ArrayList<>();
         WebServiceManager webServiceManager = getWebServiceManager(context);
@@ -188,6 +189,7 @@ class InAppMessageManager extends InAppManager {
             // New messages are added to the existing cache. Unlike contents, the cache is not
             // cleared first.
             cacheManager.addToInAppMessageCache(storeMessageList);
+            setLastFetch(context, fetchTime);
 
             // We notify that we have new messages available
             sendBroadcast(context, "SMReceivedInAppMessage", "SMDataInAppMessages", messagesArr);

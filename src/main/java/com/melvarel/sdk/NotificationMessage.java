@@ -205,7 +205,7 @@ class NotificationMessage extends InternalInAppMessage implements Externalizable
                 // An action of 0 means there is no main action, and mainAction stays null.
                 if (action != 0) {
                     mainAction = new SMNotificationButton();
-                    mainAction.id = id;
+                    mainAction.id = sm.isNull("id") ? id : sm.getString("id");
                     mainAction.action = action;
                     mainAction.value = mainActionStr.getString("value");
                 }

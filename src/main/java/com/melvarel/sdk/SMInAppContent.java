@@ -10,6 +10,7 @@ import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
+import java.io.OptionalDataException;
 import java.util.Hashtable;
 
 import org.json.JSONObject;
@@ -192,11 +193,15 @@ public class SMInAppContent extends BaseMessage implements Externalizable
 		{
 			toBeDownloaded = (boolean) in.readObject();
 
-			// The image is read only when bytes remain in the stream.
-			if(in.available() != 0)
+			// The image is read only when it remains in the stream.
+			try
 			{
 				byte[] imageByteArray = (byte[]) in.readObject();
 				image = getBitmapHelper().getBitmapFromByteArray(imageByteArray);
+			}
+			catch (OptionalDataException e)
+			{
+				// No image was written in this stream.
 			}
 		}
 

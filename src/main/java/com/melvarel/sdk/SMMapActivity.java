@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -77,6 +78,15 @@ public class SMMapActivity extends MainActivity implements OnMapReadyCallback {
 		    	bCircles.include(latLng);
 		    	
 		    	this.googleMap.addMarker(new MarkerOptions().title(marker.title).snippet(marker.description).position(latLng));
+		    }
+		    if (markers.length > 0) {
+		    	final LatLngBounds bounds = bCircles.build();
+		    	this.googleMap.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
+		    		@Override
+		    		public void onMapLoaded() {
+		    			googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
+		    		}
+		    	});
 		    }
 		}
 	}

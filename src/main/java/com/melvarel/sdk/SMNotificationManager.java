@@ -174,9 +174,10 @@ class SMNotificationManager {
                     if (btnCount >= 3) {
                         break;
                     }
-                    // The request code comes from the button id hash, so buttons with different
-                    // ids get separate PendingIntents.
-                    notifBuilder.addAction(0, button.label, getPendingIntent(true, button.id.hashCode(), button, message, extras));
+                    // The request code comes from the notification and button id hashes, so
+                    // buttons of different notifications or with different ids get separate
+                    // PendingIntents.
+                    notifBuilder.addAction(0, button.label, getPendingIntent(true, 31 * notifId + button.id.hashCode(), button, message, extras));
                     ++btnCount;
                 }
             }
@@ -196,8 +197,8 @@ class SMNotificationManager {
                     case "3":
                         onAfterDownload = new AfterDownload() {
                             public void onAfterDownload(Bitmap result) {
-                                // When the download yields no bitmap, nothing is displayed, but
-                                // the completer is still set to success.
+                                // When the download yields no bitmap, the notification is
+                                // displayed without the picture.
                                 if (result != null) {
 
                                     NotificationCompat.BigPictureStyle bigPicture = getBigPictureStyle();
@@ -209,8 +210,8 @@ class SMNotificationManager {
                                         bigPicture.bigLargeIcon(result);
 
                                     notifBuilder.setStyle(bigPicture);
-                                    buildAndDisplayNotification(notifBuilder, message.id, notifId);
                                 }
+                                buildAndDisplayNotification(notifBuilder, message.id, notifId);
                                 if (completer != null) {
                                     completer.set(ListenableWorker.Result.success());
                                 }

@@ -97,6 +97,9 @@ public class SMResponseActivity extends MainActivity {
         }
         superOnCreate(savedInstanceState, layoutResId);
 
+        if (savedInstanceState != null)
+            fileUri = savedInstanceState.getParcelable("fileUri");
+
         Intent currentIntent = getIntent();
 
         String keyCurrentButton = currentIntent.getStringExtra("NotificationButtonID");
@@ -140,6 +143,12 @@ public class SMResponseActivity extends MainActivity {
                 }
             }
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("fileUri", fileUri);
     }
 
     // endregion
@@ -438,15 +447,23 @@ public class SMResponseActivity extends MainActivity {
 
         // Rotate the photo
         int orientation = -1;
-        if (inputStream != null)
+        if (inputStream != null) {
             orientation = getOrientationFromExif(inputStream);
+            try {
+                inputStream.close();
+            }
+            catch (Exception ex) {
+                SMLog.e("SM_SDK", getString(R.string.sm_error_get_stream), ex);
+            }
+        }
 
         if (orientation == -1)
             orientation = getOrientationFromMediaStore(uri);
 
         // -1 means unknown and 0 means upright; both keep the decoded bitmap. For 90, a 4000x3000
-        // bitmap comes back from createBitmap as 3000x4000.
-        if(selectedImage != null && orientation != -1 && orientation != 0) {
+        // bitmap comes back from createBitmap as 3000x4000. From API 28 ImageDecoder already
+        // applies the orientation, so no rotation is done here.
+        if(DeviceManager.getAndroidVersion() < 28 && selectedImage != null && orientation != -1 && orientation != 0) {
             Matrix matrix = SMResponseActivity.this.getMatrix();
             matrix.postRotate(orientation);
             selectedImage = SMResponseActivity.this.createBitmap(selectedImage, 0, 0, selectedImage.getWidth(), selectedImage.getHeight(), matrix, true);

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
@@ -40,7 +41,14 @@ class StorageManager {
     Object readFromPrivateFile(String fileName) throws Exception {
         File file = context.getFileStreamPath(fileName);
         if (!file.exists()) return null;
-        ObjectInputStream in = new ObjectInputStream(context.openFileInput(fileName));
+        FileInputStream fileIn = context.openFileInput(fileName);
+        ObjectInputStream in;
+        try {
+            in = new ObjectInputStream(fileIn);
+        } catch (Exception e) {
+            fileIn.close();
+            throw e;
+        }
         try {
             return in.readObject();
         } finally {

@@ -8,6 +8,7 @@ import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -127,8 +128,8 @@ class WebServiceSyncCaller {
                     dataOutputStream.close();
                 }
             }
-            // HttpURLConnection throws here on 4xx and 5xx status codes. The message then stays
-            // unset and the exception decides the outcome in afterExecute.
+            // HttpURLConnection throws here on 4xx and 5xx status codes. The message is then read
+            // from the error stream and the exception decides the outcome in afterExecute.
             BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
             StringBuilder builder = new StringBuilder();
             String line;
@@ -139,6 +140,21 @@ class WebServiceSyncCaller {
             result.message = builder.toString();
         } catch (Exception e) {
             result.exception = e;
+            InputStream errorStream = urlConnection != null ? urlConnection.getErrorStream() : null;
+            if (errorStream != null) {
+                try {
+                    BufferedReader errorReader = new BufferedReader(new InputStreamReader(errorStream));
+                    StringBuilder errorBuilder = new StringBuilder();
+                    String errorLine;
+                    while ((errorLine = errorReader.readLine()) != null) {
+                        errorBuilder.append(errorLine);
+                    }
+                    errorReader.close();
+                    result.message = errorBuilder.toString();
+                } catch (Exception e3) {
+                    SMLog.e("SM_SDK", "Could not read error body", e3);
+                }
+            }
         } finally {
             // The origin is set in finally, so afterExecute always has a tag even after an
             // exception. The response code is still read after a failure.

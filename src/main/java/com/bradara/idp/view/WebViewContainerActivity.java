@@ -51,7 +51,10 @@ public class WebViewContainerActivity extends IdpView {
         Bundle extras = intent.getExtras();
 
         setupToolbar(extras);
-        setupFragment(extras);
+        // A recreated activity gets its fragment back from the saved state.
+        if (savedInstanceState == null) {
+            setupFragment(extras);
+        }
     }
 
     private void setupFragment(Bundle extras) {

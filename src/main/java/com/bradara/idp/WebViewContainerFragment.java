@@ -77,6 +77,8 @@ public class WebViewContainerFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getActivity() instanceof LoginListener)
+            webViewLoginListener.setLoginListener((LoginListener) getActivity());
 
         // Get bundle
         Bundle bundle = getArguments();

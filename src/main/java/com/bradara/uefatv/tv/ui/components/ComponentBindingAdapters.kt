@@ -66,6 +66,7 @@ fun bindHeroLogo(view: ImageView, heroData: HeroData?, heroLogoIsOnHomepage: Boo
 
 @BindingAdapter(value = ["fadeInOut", "position"], requireAll = false)
 fun bindFadeInOut(view: View, fadeInOut: Boolean?, position: Int) {
+    if (fadeInOut == false) return
     // The last bound position is kept in the view's tag, so rebinding the same position does not
     // restart the fade.
     val lastPosition: Int? = view.tag as? Int

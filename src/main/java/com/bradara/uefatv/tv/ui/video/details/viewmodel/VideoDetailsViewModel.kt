@@ -232,6 +232,7 @@ class VideoDetailsViewModel(
 
         fun onError(error: Throwable) {
             Timber.e(error)
+            addToWatchLaterEnabled.set(true)
         }
 
         fun onComplete(resumePositionMs: Long) {
@@ -303,7 +304,7 @@ class VideoDetailsViewModel(
         doWhenUserLoggedIn({
             val data = collectionItem.get()?.data ?: return@doWhenUserLoggedIn
             // The button stays disabled while the request runs; it is enabled again when update's
-            // refresh succeeds and passes through onCollectionItemReceived.
+            // refresh ends, through onCollectionItemReceived or its error.
             addToWatchLaterEnabled.set(false)
 
             val watchLaterOperation =

@@ -119,11 +119,11 @@ class VideoDetailsViewModel(
         return if (bucketId != null) {
             interactor.getBucketPage(diceSectionId.orEmpty(), bucketId, nextPage)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError { onErrorOccurred(it) }
-                .map {
+                .map<BucketData> {
                     val loadedBucket = it.buckets.firstOrNull { bucket -> bucket.name == bucketId }
                     loadedBucket
                 }
+                .doOnError { onErrorOccurred(it) }
         } else {
             // Without a bucket name no page can be requested; the returned Single never emits, so
             // no further page is ever delivered.

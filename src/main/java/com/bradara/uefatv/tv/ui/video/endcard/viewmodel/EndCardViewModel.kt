@@ -197,13 +197,13 @@ class EndCardViewModel(interactor: EndCardInteractor,
                 .doOnSuccess { response ->
                     onBucketDataLoaded(response)
                 }
-                .doOnError {
-                    onErrorOccurred(it)
-                }
-                .map {
+                .map<BucketData> {
                     // Picks this end card's bucket by name from the page; the result is null when
                     // no bucket matches.
                     it.buckets.firstOrNull {it.name == bucket}
+                }
+                .doOnError {
+                    onErrorOccurred(it)
                 }
         } else Single.never()
     }

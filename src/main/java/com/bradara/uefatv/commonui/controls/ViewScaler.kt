@@ -36,10 +36,10 @@ object ViewScaler {
             }).start()
     }
 
-    fun animateAlpha(view: View, makeVisibile: Boolean) {
+    fun animateAlpha(view: View, makeVisible: Boolean) {
         // Alpha 0 only hides the view. Its visibility stays unchanged.
-        val visibilty = if (makeVisibile) 1.0f else 0.0f
-        view.animate().setDuration(animationDuration).alpha(visibilty)
+        val alpha = if (makeVisible) 1.0f else 0.0f
+        view.animate().setDuration(animationDuration).alpha(alpha)
             .setInterpolator(LinearOutSlowInInterpolator()).setListener(object :
                 Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {

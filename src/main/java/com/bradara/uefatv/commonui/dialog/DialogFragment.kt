@@ -39,8 +39,8 @@ class DialogFragment : androidx.fragment.app.DialogFragment() {
     /**
      * One listener serves every button. It reports the button first and then dismisses.
      */
-    private val clickListener: DialogInterface.OnClickListener by lazy {DialogInterface.OnClickListener{_, i ->
-        dialogListener?.invoke(mapDialogButtons(i))
+    private val clickListener: DialogInterface.OnClickListener by lazy {DialogInterface.OnClickListener{_, which ->
+        dialogListener?.invoke(mapDialogButtons(which))
         dismiss()
     }}
 

@@ -59,11 +59,11 @@ class OneTrustManager(context: Context) {
             languageCode,
             OTSdkParams(OTSdkParams.SdkParamsBuilder.newInstance()),
             object : OTCallback {
-                override fun onSuccess(p0: OTResponse) {
+                override fun onSuccess(response: OTResponse) {
                     initStatus.onNext(Status.INITIALISED)
                 }
 
-                override fun onFailure(p0: OTResponse) {
+                override fun onFailure(response: OTResponse) {
                     initStatus.onNext(Status.FAILED_TO_INITIALISE)
                 }
             }

@@ -113,7 +113,7 @@ class SimpleStorageManager(context: Context, private val gson: Gson) : StorageMa
             }
             .map { appSettings -> appSettings.notificationsSettings }
             .distinctUntilChanged()
-            .map { appSettings -> appSettings }
+            .map { notificationsSettings -> notificationsSettings }
     }
 
     override fun getAppSettings(): Single<AppSettingsModelV2> {
@@ -128,15 +128,13 @@ class SimpleStorageManager(context: Context, private val gson: Gson) : StorageMa
                 null
             }
             // Prefer stored V2 settings, fall back to migrating legacy settings, then to defaults
-            val appSettingsV2 = if (appSettingsV2Json != null) {
+            if (appSettingsV2Json != null) {
                 gson.fromJson(appSettingsV2Json, AppSettingsModelV2::class.java)
             } else if (appSettings != null) {
                 mapAppSettingsToV2(appSettings)
             } else {
                 AppSettingsModelV2()
             }
-
-            appSettingsV2
         }
     }
 

@@ -181,7 +181,7 @@ class EndpointProvider(
             .map(::createGigyaProfileUrl)
 
     private fun createGigyaProfileUrl(urlTemplate: String): String = urlTemplate
-            .replace(TEMPLATE_SCREEN, GIGYA_PROFILE_LOGIN)
+            .replace(TEMPLATE_SCREEN, GIGYA_SCREEN_PROFILE)
             .replace(TEMPLATE_API_KEY,
                     context.getString(context.resources.getIdentifier("gigya_api_key", "string", context.packageName)))
             .replace(TEMPLATE_LOCALE, GIGYA_LOCALE_EN)
@@ -289,7 +289,7 @@ class EndpointProvider(
      */
     private companion object {
         const val GIGYA_LOCALE_EN = "en"
-        const val GIGYA_PROFILE_LOGIN = "updateProfile"
+        const val GIGYA_SCREEN_PROFILE = "updateProfile"
         const val GIGYA_SCREEN_LOGIN = "login"
         const val SOCIAL_INTERACTION_WITH_LINK_POSTIFX = "?utm_source={utmSource}&utm_medium=social&utm_campaign=UEFA.TV-video-socialshare&utm_content=user-referral_post"
         const val SOCIAL_SHARE_TEXT_TITLE = "{title}"

@@ -208,11 +208,11 @@ class MiddlewareRepositoryImpl constructor(
 
     private fun MatchEvent.addTimestampToVtt(vttList: List<WebVTT>) {
         vttList.forEach { vtt ->
-            syncMatchEventWithVat(vtt, TimePart.FIRSTHALF, VttKeyEvents.FIRSTHALF)
-            syncMatchEventWithVat(vtt, TimePart.SECONDHALF, VttKeyEvents.SECONDHALF)
-            syncMatchEventWithVat(vtt, TimePart.FIRSTEXTRATIME, VttKeyEvents.FIRSTEXTRATIME)
-            syncMatchEventWithVat(vtt, TimePart.SECONDEXTRATIME, VttKeyEvents.SECONDEXTRATIME)
-            syncMatchEventWithVat(vtt, TimePart.PENALTY, VttKeyEvents.PENALTY)
+            syncMatchEventWithVtt(vtt, TimePart.FIRSTHALF, VttKeyEvents.FIRSTHALF)
+            syncMatchEventWithVtt(vtt, TimePart.SECONDHALF, VttKeyEvents.SECONDHALF)
+            syncMatchEventWithVtt(vtt, TimePart.FIRSTEXTRATIME, VttKeyEvents.FIRSTEXTRATIME)
+            syncMatchEventWithVtt(vtt, TimePart.SECONDEXTRATIME, VttKeyEvents.SECONDEXTRATIME)
+            syncMatchEventWithVtt(vtt, TimePart.PENALTY, VttKeyEvents.PENALTY)
         }
     }
 
@@ -220,7 +220,7 @@ class MiddlewareRepositoryImpl constructor(
      * Case-sensitive, unlike sortMatchEvents; if several start events match one chapter, the last
      * one wins.
      */
-    private fun MatchEvent.syncMatchEventWithVat(vtt: WebVTT, timePart: TimePart, key: VttKeyEvents) {
+    private fun MatchEvent.syncMatchEventWithVtt(vtt: WebVTT, timePart: TimePart, key: VttKeyEvents) {
         if (vtt.timePart == timePart) {
             if (this.key.contains(key.value)) {
                 vtt.timestampStart = this.time

@@ -54,16 +54,16 @@ class SearchInteractorImpl(private val searchRepository: SearchRepository,
      * competitionId or shortCode.
      */
     override fun getVoD(videoId: Int): Single<CollectionItem> =
-            Single.zip(metadataDataRepository.getVoD(videoId), middlewareRepository.getCompetitions(), BiFunction { t1, t2 ->
-                t1.copy(
-                        competition = t2.findByIdOrShortCode(t1.competitionId, t1.shortCode)
+            Single.zip(metadataDataRepository.getVoD(videoId), middlewareRepository.getCompetitions(), BiFunction { item, competitions ->
+                item.copy(
+                        competition = competitions.findByIdOrShortCode(item.competitionId, item.shortCode)
                 )
             })
 
     override fun getLive(videoId: Int): Single<CollectionItem> =
-            Single.zip(metadataDataRepository.getLive(videoId), middlewareRepository.getCompetitions(), BiFunction { t1, t2 ->
-                t1.copy(
-                        competition = t2.findByIdOrShortCode(t1.competitionId, t1.shortCode)
+            Single.zip(metadataDataRepository.getLive(videoId), middlewareRepository.getCompetitions(), BiFunction { item, competitions ->
+                item.copy(
+                        competition = competitions.findByIdOrShortCode(item.competitionId, item.shortCode)
                 )
             })
 

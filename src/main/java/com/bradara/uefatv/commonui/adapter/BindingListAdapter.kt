@@ -188,13 +188,13 @@ open class BindingListAdapter<T>() : RecyclerView.Adapter<BindingViewHolder<View
     open var isLoopingEnabled: Boolean = false
 
     /**
-     * Returns -1 on an empty list. Without looping, positions are below list.size, so the modulo
+     * Returns INVALID_POSITION on an empty list. Without looping, positions are below list.size, so the modulo
      * leaves them unchanged.
      */
-    private fun getRelativePosition(position: Int): Int = if (list.isNotEmpty()) position % list.size else -1
+    private fun getRelativePosition(position: Int): Int = if (list.isNotEmpty()) position % list.size else INVALID_POSITION
 
     private fun getRelativePosition(holder: BindingViewHolder<ViewDataBinding, T>): Int =
-        if (list.isNotEmpty()) holder.adapterPosition % list.size else -1
+        if (list.isNotEmpty()) holder.adapterPosition % list.size else INVALID_POSITION
 
     private fun handleSelection(viewHolder: BindingViewHolder<ViewDataBinding, T>, item: T) {
         // A null item is never selected.
@@ -213,8 +213,8 @@ open class BindingListAdapter<T>() : RecyclerView.Adapter<BindingViewHolder<View
             if (defaultFocusPosition!! == position) {
                 viewHolder.binding.root.requestFocus()
                 notifyDefaultFocusedHandled(position)
-            } else if (defaultFocusPosition!! == -1) {
-                notifyDefaultFocusedHandled(-1)
+            } else if (defaultFocusPosition!! == INVALID_POSITION) {
+                notifyDefaultFocusedHandled(INVALID_POSITION)
             }
         }
     }

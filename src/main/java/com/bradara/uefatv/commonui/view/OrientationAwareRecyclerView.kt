@@ -21,7 +21,7 @@ class OrientationAwareRecyclerView @JvmOverloads constructor(context: Context, a
     private var lastY = 0f
     private var xDistance = 0f
     private var yDistance = 0f
-    private var orientation = (layoutManager as? LinearLayoutManager)?.orientation ?: 1
+    private var orientation = (layoutManager as? LinearLayoutManager)?.orientation ?: LinearLayoutManager.VERTICAL
 
     override fun setLayoutManager(layout: LayoutManager?) {
         super.setLayoutManager(layout)

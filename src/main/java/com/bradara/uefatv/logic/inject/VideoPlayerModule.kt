@@ -2,7 +2,6 @@ package com.bradara.uefatv.logic.inject
 
 import com.bradara.uefatv.logic.ext.mapToUICVideoPlayerAdaptiveSettings
 import com.bradara.uefatv.logic.manager.store.StorageManager
-import com.bradara.uefatv.logic.manager.store.settings.v2.AppSettingsModelV2
 import com.brilelix.uicvideoplayer.controller.VideoPlayerController
 import com.brilelix.uicvideoplayer.player.PlayerFactory
 import dagger.Module
@@ -16,11 +15,10 @@ class VideoPlayerModule {
             playerFactory: PlayerFactory,
             storageManager: StorageManager
     ): VideoPlayerController {
-        // Blocks the calling thread until stored settings load; the cast assumes
-        // AppSettingsModelV2 and throws ClassCastException for any other settings type.
+        // Blocks the calling thread until stored settings load.
         return VideoPlayerController(
                 playerFactory = playerFactory,
-                adaptiveSettings = (storageManager.getAppSettings().blockingGet() as AppSettingsModelV2).streamingSettings.mapToUICVideoPlayerAdaptiveSettings()
+                adaptiveSettings = storageManager.getAppSettings().blockingGet().streamingSettings.mapToUICVideoPlayerAdaptiveSettings()
         )
     }
 

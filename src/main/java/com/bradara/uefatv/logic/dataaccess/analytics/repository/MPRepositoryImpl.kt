@@ -16,7 +16,7 @@ class MPRepositoryImpl(
     /**
      * Built on first use and then reused, so only one client is created per repository.
      */
-    private val client: MPDataClient by lazy { mpDataProvider.createClient() as MPDataClient }
+    private val client: MPDataClient by lazy { mpDataProvider.createClient() }
 
     /**
      * The request runs on the IO scheduler; results arrive on the main thread.

@@ -47,7 +47,7 @@ data class CompetitionData(
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            out.writeInt(typeId as Int)
+            out.writeInt(typeId)
         }
         out.writeString(shortName)
         if (order == null) {
@@ -68,13 +68,13 @@ data class CompetitionData(
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            out.writeInt(season as Int)
+            out.writeInt(season)
         }
         if (id == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            out.writeInt(id as Int)
+            out.writeInt(id)
         }
         out.writeString(name)
         out.writeString(analyticsPath)

@@ -590,8 +590,8 @@ public class Idp {
         auth.minimalLiteRegister(email, params, handler);
     }
 
-    public void handleActivityResult(int requestCode, Intent data, final IdpResponseHandler<Void> handler) {
-        autologin.handleSmartLockActivityResult(requestCode, data, handler);
+    public void handleActivityResult(int resultCode, Intent data, final IdpResponseHandler<Void> handler) {
+        autologin.handleSmartLockActivityResult(resultCode, data, handler);
     }
 
     public String getFanId() {

@@ -129,9 +129,9 @@ class IdpLoginHelper {
      * Does nothing until tryLoginWithSmartLock has created idpSmartLock. In that case errorHandler
      * is not called either.
      */
-    void handleSmartLockActivityResult(int requestCode, Intent data, final IdpErrorHandler errorHandler) {
+    void handleSmartLockActivityResult(int resultCode, Intent data, final IdpErrorHandler errorHandler) {
         if (idpSmartLock != null) {
-            idpSmartLock.readActivityResult(requestCode, data, new IdpSmartLockCredentialHandler() {
+            idpSmartLock.readActivityResult(resultCode, data, new IdpSmartLockCredentialHandler() {
                 @Override
                 public void onSuccess(Credential credential) {
                     loginFromSmartLockCredential(credential, errorHandler);

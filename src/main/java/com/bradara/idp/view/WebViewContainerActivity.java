@@ -6,6 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -185,9 +186,9 @@ public class WebViewContainerActivity extends IdpView {
         if (codeJson == null)
             return false;
 
-        int description = codeJson.getAsInt();
+        int errorCode = codeJson.getAsInt();
 
         // code: WebViewClient.ERROR_HOST_LOOKUP - UnknownHostException (no internet connection)
-        return description == -2;
+        return errorCode == WebViewClient.ERROR_HOST_LOOKUP;
     }
 }

@@ -111,11 +111,11 @@ public class Autologin {
         }
     }
 
-    public void handleSmartLockActivityResult(final int requestCode, final Intent data, final IdpResponseHandler<Void> responseHandler) {
+    public void handleSmartLockActivityResult(final int resultCode, final Intent data, final IdpResponseHandler<Void> responseHandler) {
         // If neither tryLoginWithSmartLock nor tryCredentialSavingInSmartlock has created an
         // instance, the result is ignored and responseHandler is never called.
         if(idpSmartLock != null) {
-            idpSmartLock.readActivityResult(requestCode, data, new IdpSmartLockCredentialHandler() {
+            idpSmartLock.readActivityResult(resultCode, data, new IdpSmartLockCredentialHandler() {
                 @Override
                 public void onSuccess(Credential credential) {
                     loginFromSmartLockCredential(credential, responseHandler);

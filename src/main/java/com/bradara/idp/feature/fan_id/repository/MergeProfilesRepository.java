@@ -49,11 +49,11 @@ public class MergeProfilesRepository {
      * travel only in the query string.
      */
     private Call getRequestCall(String jwt, String url) {
-        Request.Builder getRequestBuilder = new Request.Builder();
+        Request.Builder requestBuilder = new Request.Builder();
 
-        getRequestBuilder.url(url);
-        getRequestBuilder.addHeader("Authorization", "Bearer " + jwt);
-        getRequestBuilder.post(new RequestBody() {
+        requestBuilder.url(url);
+        requestBuilder.addHeader("Authorization", "Bearer " + jwt);
+        requestBuilder.post(new RequestBody() {
                                    @Override
                                    public MediaType contentType() {
                                        return MediaType.parse("application/json; charset=utf-8");
@@ -65,22 +65,22 @@ public class MergeProfilesRepository {
                                }
         );
 
-        Request getRequest = getRequestBuilder.build();
+        Request request = requestBuilder.build();
 
         // Uses the client from HttpClientProvider rather than building one per request.
         OkHttpClient httpClient = HttpClientProvider.getInstance();
 
-        return httpClient.newCall(getRequest);
+        return httpClient.newCall(request);
     }
 
-    private String getUrl(String anonymousId, String gigyaToken) {
+    private String getUrl(String anonymousId, String gigyaId) {
         Uri.Builder builder = new Uri.Builder();
         builder.scheme("https")
                 .authority("profile-merger.example")
                 .appendPath("v1")
                 .appendPath("merge")
                 .appendPath("")
-                .appendQueryParameter("cdcId", gigyaToken)
+                .appendQueryParameter("cdcId", gigyaId)
                 .appendQueryParameter("reconciliationId", anonymousId);
 
         return builder.build().toString();

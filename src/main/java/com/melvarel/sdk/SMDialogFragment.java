@@ -222,7 +222,7 @@ public class SMDialogFragment extends DialogFragment
 		{
 			// Create the OK Button
 			SMNotificationButton button = new SMNotificationButton();
-			button.action = 0;
+			button.action = ButtonFactory.BUTTON_ACTION_DEFAULT;
 			button.id = "#";
 			button.label = resources.getString(R.string.button_ok);
 
@@ -299,8 +299,8 @@ public class SMDialogFragment extends DialogFragment
 	{
 		float[] widths = buttonFactory.getButtonMaxWidths(R.layout.sm_dialog_button, activity.getLayoutInflater(), availableWidth, buttons, R.style.Melvarel_Dialog_ButtonContainer, R.style.Melvarel_Dialog_Button);
 
-		float maxItemWidth = widths[0];
-		float maxItemCustomWidth = widths[1];
+		float maxItemWidth = widths[ButtonFactory.BUTTON_POSSIBLE_MAX_WIDTH];
+		float maxItemCustomWidth = widths[ButtonFactory.BUTTON_ACTUAL_MAX_WIDTH];
 		if (maxItemCustomWidth > maxItemWidth) return 1;
 		else return (int)Math.floor(availableWidth / maxItemCustomWidth);
 	}

@@ -959,7 +959,7 @@ public class SMManager {
                     // event; any other action is run by ButtonFactory.
                     for (SMNotificationButton pushButton: message.notificationButtons){
                         if (pushButton.id.equals(buttonId)){
-                            if (pushButton.action == 13){
+                            if (pushButton.action == ButtonFactory.BUTTON_ACTION_DEEP_LINK){
                                 SMEventButtonClick event = new SMEventButtonClick(pushButton.id, pushButton.label, message.id, BaseMessage.LogicalType.push, message.data, pushButton.data);
                                 getWebServiceManager().sendEvent(event);
                             }else {
@@ -969,7 +969,7 @@ public class SMManager {
                             break;
                         }
                     }
-                } else if (message.mainAction != null && message.mainAction.action != 13) {
+                } else if (message.mainAction != null && message.mainAction.action != ButtonFactory.BUTTON_ACTION_DEEP_LINK) {
                     // The main action follows the same rule as buttons. When the action is 13, the
                     // click is reported with an empty button id and label. When there is no main
                     // action, nothing is run.

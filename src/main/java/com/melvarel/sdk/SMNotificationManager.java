@@ -275,7 +275,7 @@ class SMNotificationManager {
         Intent intent = getIntent();
 
         // Action 13 opens the button value as a link
-        if(action != null && action.action == 13) {
+        if(action != null && action.action == ButtonFactory.BUTTON_ACTION_DEEP_LINK) {
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(action.value));
         } else {

@@ -116,13 +116,13 @@ public class SMResponseActivity extends MainActivity {
 
             // The picture area is shown only for actions 9 and 10; a button that is not found
             // hides it as well.
-            if (button == null || (button.action != 9 && button.action != 10)) {
+            if (button == null || (button.action != ButtonFactory.BUTTON_ACTION_RETURN_PICTURE && button.action != ButtonFactory.BUTTON_ACTION_RETURN_TEXTPICTURE)) {
                 LinearLayout imageLayout = (LinearLayout) findViewById(R.id.pictureResponse);
                 imageLayout.setVisibility(View.GONE);
             }
             else {
                 // Action 9 has no text field, so the keyboard is kept closed.
-                if (button.action == 9)
+                if (button.action == ButtonFactory.BUTTON_ACTION_RETURN_PICTURE)
                     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
                 PermissionManager permissionManager = getPermissionManager();
@@ -136,7 +136,7 @@ public class SMResponseActivity extends MainActivity {
                         getResources().getInteger(R.integer.sm_permission_request_write_external_storage)))
                     giveAccessToPictures();
 
-                if (button.action == 9)
+                if (button.action == ButtonFactory.BUTTON_ACTION_RETURN_PICTURE)
                 {
                     LinearLayout textLayout = (LinearLayout) findViewById(R.id.textResponse);
                     textLayout.setVisibility(View.GONE);
@@ -309,7 +309,7 @@ public class SMResponseActivity extends MainActivity {
                 SMEventMedia event = null;
 
                 switch(button.action) {
-                    case 8:
+                    case ButtonFactory.BUTTON_ACTION_RETURN_TEXT:
                         // reply
                         if (!TextUtils.isEmpty(textToSend))
                         {
@@ -317,7 +317,7 @@ public class SMResponseActivity extends MainActivity {
                             getWebServiceManager().sendEvent(event);
                         }
                         break;
-                    case 9:
+                    case ButtonFactory.BUTTON_ACTION_RETURN_PICTURE:
                         // picture
                         if(bitmap != null)
                         {
@@ -326,7 +326,7 @@ public class SMResponseActivity extends MainActivity {
                             getWebServiceManager().sendMedia(event);
                         }
                         break;
-                    case 10:
+                    case ButtonFactory.BUTTON_ACTION_RETURN_TEXTPICTURE:
                         // reply and picture
                         if (!TextUtils.isEmpty(textToSend) ||  bitmap != null)
                         {

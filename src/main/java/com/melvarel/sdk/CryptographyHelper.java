@@ -32,9 +32,9 @@ class CryptographyHelper {
         return System.currentTimeMillis();
     }
 
-    byte[] getSha256Hash(String encrypted) throws Exception {
+    byte[] getSha256Hash(String input) throws Exception {
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        return digest.digest(encrypted.getBytes(charset));
+        return digest.digest(input.getBytes(charset));
     }
 
     /**

@@ -13,7 +13,7 @@ import java.net.URL;
  */
 class DownloadTask {
 
-    private final int ImageURL = 0;
+    private final int IMAGE_URL_INDEX = 0;
 
     DownloadTask() {
     }
@@ -29,7 +29,7 @@ class DownloadTask {
      */
     Bitmap executeDownload(String... params) {
         Bitmap bitmap = null;
-        String strImageURL = params[ImageURL];
+        String strImageURL = params[IMAGE_URL_INDEX];
         HttpURLConnection connection = null;
 
         try {

@@ -103,8 +103,7 @@ class InAppContentManager extends InAppManager {
     ArrayList<SMInAppContent> getUsableContent(final String category, final SMContentType contentType, final int maxNumberOfContent) {
         // Reads the cache as it is now, without waiting for an asynchronous load.
         ArrayList<SMInAppContent> contentList = getSMManager().getCacheManager().getInAppContents(category);
-        ArrayList<SMInAppContent> filteredContentList = filterContents(contentList, contentType, maxNumberOfContent);
-        return filteredContentList;
+        return filterContents(contentList, contentType, maxNumberOfContent);
     }
 
     /**

@@ -192,22 +192,22 @@ class NotificationMessage extends InternalInAppMessage implements Externalizable
             }
 
             if (!o.isNull("pushMedia")) {
-                JSONObject mediaStr = o.getJSONObject("pushMedia");
+                JSONObject pushMedia = o.getJSONObject("pushMedia");
                 // Once pushMedia is present, both url and type are required. If either is missing,
                 // getString throws and the rest of init is skipped.
-                mediaUrl = mediaStr.getString("url");
-                mediaType = mediaStr.getString("type");
+                mediaUrl = pushMedia.getString("url");
+                mediaType = pushMedia.getString("type");
             }
 
             if ( !o.isNull("mainAction")) {
-                JSONObject mainActionStr = o.getJSONObject("mainAction");
-                int action = mainActionStr.getInt("action");
+                JSONObject mainActionJson = o.getJSONObject("mainAction");
+                int action = mainActionJson.getInt("action");
                 // An action of 0 means there is no main action, and mainAction stays null.
                 if (action != 0) {
                     mainAction = new SMNotificationButton();
                     mainAction.id = sm.isNull("id") ? id : sm.getString("id");
                     mainAction.action = action;
-                    mainAction.value = mainActionStr.getString("value");
+                    mainAction.value = mainActionJson.getString("value");
                 }
             }
 

@@ -70,17 +70,17 @@ public class SMMapActivity extends MainActivity implements OnMapReadyCallback {
 		// this cast to succeed.
 		if (message != null && message.body != null && !message.body.getClass().equals(String.class)) {
 			SMMapMarker[] markers = (SMMapMarker[]) message.body;
-			LatLngBounds.Builder bCircles = new LatLngBounds.Builder();
+			LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
 		    
 		    LatLng latLng;
 		    for (SMMapMarker marker: markers) {
 		    	latLng = new LatLng(marker.latitude, marker.longitude);
-		    	bCircles.include(latLng);
+		    	boundsBuilder.include(latLng);
 		    	
 		    	this.googleMap.addMarker(new MarkerOptions().title(marker.title).snippet(marker.description).position(latLng));
 		    }
 		    if (markers.length > 0) {
-		    	final LatLngBounds bounds = bCircles.build();
+		    	final LatLngBounds bounds = boundsBuilder.build();
 		    	this.googleMap.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
 		    		@Override
 		    		public void onMapLoaded() {

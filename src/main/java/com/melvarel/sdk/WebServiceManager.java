@@ -387,7 +387,7 @@ class WebServiceManager {
 			}
 
 			@Override
-			public void onError(int response, Exception ex) {
+			public void onError(int errorCode, Exception ex) {
 				eventMedia.setStatus(SMEvent.Status.Failed);
 				SMLog.e("SM_SDK", ex.getMessage(), ex);
 			}

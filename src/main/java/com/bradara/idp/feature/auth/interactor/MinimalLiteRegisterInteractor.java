@@ -161,9 +161,9 @@ public class MinimalLiteRegisterInteractor extends GigyaCallback<GigyaApiRespons
     }
 
     @Override
-    public void onError(GigyaError response) {
+    public void onError(GigyaError error) {
         if (requestModel.callback != null) {
-            requestModel.callback.onError(response);
+            requestModel.callback.onError(error);
         }
     }
 

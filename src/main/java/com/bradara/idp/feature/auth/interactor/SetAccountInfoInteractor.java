@@ -42,11 +42,11 @@ public class SetAccountInfoInteractor extends GigyaCallback<GigyaApiResponse> {
     }
 
     @Override
-    public void onError(GigyaError response) {
-        Log.e(TAG, "An error occurred while doing setAccountInfo call: " + response.getLocalizedMessage());
+    public void onError(GigyaError error) {
+        Log.e(TAG, "An error occurred while doing setAccountInfo call: " + error.getLocalizedMessage());
         IdpResponseHandler<Void> callback = requestModel.callback;
         if (callback != null) {
-            callback.onError(response);
+            callback.onError(error);
         }
     }
 

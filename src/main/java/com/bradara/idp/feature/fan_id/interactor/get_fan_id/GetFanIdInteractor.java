@@ -31,8 +31,7 @@ public class GetFanIdInteractor {
         // throws.
         repository.setAnonymousId(anonymousId);
 
-        String finalAnonymousId = anonymousId;
-        RegisterIdOnMelvarelRequestModel registerIdOnMelvarelRequestModel = new RegisterIdOnMelvarelRequestModel(finalAnonymousId);
+        RegisterIdOnMelvarelRequestModel registerIdOnMelvarelRequestModel = new RegisterIdOnMelvarelRequestModel(anonymousId);
 
         try {
             registerIdOnMelvarelInteractor.execute(registerIdOnMelvarelRequestModel);
@@ -40,6 +39,6 @@ public class GetFanIdInteractor {
             e.printStackTrace();
         }
 
-        return finalAnonymousId;
+        return anonymousId;
     }
 }

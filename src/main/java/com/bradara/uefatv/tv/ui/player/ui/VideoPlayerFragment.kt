@@ -151,7 +151,7 @@ class VideoPlayerFragment : BaseBindingFragment<FragmentVideoPlayerBinding, Vide
             it == originalFocus?.id
         }
         // isMatch decides whether D-pad down opens the events grid or hides the overlay.
-        val isLive = playerOverlayView.overlayModel.isMatch.get()
+        val isMatch = playerOverlayView.overlayModel.isMatch.get()
         // Cleared so the next key down captures fresh focus.
         originalFocus = null
 
@@ -174,7 +174,7 @@ class VideoPlayerFragment : BaseBindingFragment<FragmentVideoPlayerBinding, Vide
             // controls visible & controls focused
             // down --> show events for matches, hide otherwise
             controlsVisible && focusedOnButton && keyCode == KeyEvent.KEYCODE_DPAD_DOWN -> {
-                if (!isLive) {
+                if (!isMatch) {
                     playerOverlayView.toggleOverlayNow()
                 } else {
                     showEvents()

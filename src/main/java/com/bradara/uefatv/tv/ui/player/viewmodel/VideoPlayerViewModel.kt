@@ -186,24 +186,24 @@ class VideoPlayerViewModel(
         }
     }
 
-    private fun handleMatchDetails(it: MatchDetails, videoId: Int) {
+    private fun handleMatchDetails(matchDetails: MatchDetails, videoId: Int) {
         // The teams are stored before events are requested, so handleMatchEvents can attach them.
-        homeTeam = it.homeTeam
-        awayTeam = it.awayTeam
-        matchData.set(it)
+        homeTeam = matchDetails.homeTeam
+        awayTeam = matchDetails.awayTeam
+        matchData.set(matchDetails)
 
         val isLive = collectionItem.get()?.isTypeLive == true
         // Live matches are polled for new events. Other items fetch the events for this video
         // once.
         if (isLive) {
-            interactor.pollMatchEvents(it.id ?: 0)
+            interactor.pollMatchEvents(matchDetails.id ?: 0)
                 .subscribeBy(
                     onError = ::onErrorOccurred,
                     onNext = ::handleMatchEvents
                 )
                 .disposedBy(disposables)
         } else {
-            interactor.getMatchEvents(it.id ?: 0, videoId)
+            interactor.getMatchEvents(matchDetails.id ?: 0, videoId)
                 .subscribeBy(
                     onError = ::onErrorOccurred,
                     onSuccess = ::handleMatchEvents
@@ -344,7 +344,7 @@ class VideoPlayerViewModel(
      * The argument is the position in seconds from calculateProgress. Live heartbeats carry no
      * progress. Returns null when there is no item or session yet.
      */
-    private fun createHeartbeat(progressPercent: Int): Heartbeat? {
+    private fun createHeartbeat(progressSeconds: Int): Heartbeat? {
         val collectionItem = collectionItem.get() ?: return null
         val videoSession = videoSession ?: return null
 
@@ -358,7 +358,7 @@ class VideoPlayerViewModel(
                 videoId = videoSession.videoId,
                 sessionId = videoSession.sessionId,
                 startedAt = videoSession.startedAt,
-                progress = progressPercent
+                progress = progressSeconds
             )
         }
     }

@@ -81,10 +81,10 @@ class FadingEdgeVerticalGridView : VerticalGridView {
         val w = width
         val h = height
 
-        val drawTop = gradientSizeTop == 0
-        val drawBottom = gradientSizeBottom == 0
+        val noTopFade = gradientSizeTop == 0
+        val noBottomFade = gradientSizeBottom == 0
         // Skips the offscreen layer when neither edge has a size or the view has no area.
-        if (visibility == View.GONE || w == 0 || h == 0 || (drawTop && drawBottom)) {
+        if (visibility == View.GONE || w == 0 || h == 0 || (noTopFade && noBottomFade)) {
             super.dispatchDraw(canvas)
             return
         }

@@ -184,9 +184,9 @@ class SectionViewModel(interactor: SectionInteractor, router: SectionRouter, ana
      * The previous timer is always disposed first, so at most one auto-step timer runs. Passing
      * false leaves none running.
      */
-    fun setAutoStepping(hasFocus: Boolean) {
+    fun setAutoStepping(enabled: Boolean) {
         autoSteppingDisposable?.dispose()
-        if (hasFocus) {
+        if (enabled) {
             // Interval ticks off the main thread, so each step is observed on the main thread.
             autoSteppingDisposable = Observable.interval(5, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())

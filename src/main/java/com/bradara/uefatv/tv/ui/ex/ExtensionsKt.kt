@@ -11,13 +11,13 @@ import androidx.leanback.widget.BrowseFrameLayout
  * reattaches this listener.
  */
 fun BrowseFrameLayout.OnFocusSearchListener.getDefaultFocus(
-    it: BrowseFrameLayout,
+    container: BrowseFrameLayout,
     focused: View?,
     direction: Int
 ): View? {
-    it.onFocusSearchListener = null
+    container.onFocusSearchListener = null
     val view = focused?.focusSearch(direction)
-    it.onFocusSearchListener = this
+    container.onFocusSearchListener = this
     return view
 }
 

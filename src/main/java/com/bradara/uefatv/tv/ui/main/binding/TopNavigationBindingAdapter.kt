@@ -37,25 +37,25 @@ fun bindMenuItemSelectedCallback(navigationView: NavigationView, eventHandler: N
   navigationView.eventHandler = eventHandler
 }
 
-private fun open(open: NavigationView) {
+private fun open(navigationView: NavigationView) {
   // Moving focus down is allowed only while the fade-in runs. At the end the view takes focus and
   // blocks moving down again.
-  open.allowFocusDown = true
-  open.animate()
+  navigationView.allowFocusDown = true
+  navigationView.animate()
     .alpha(1f)
     .setDuration(300)
-    .withStartAction { open.visibility = View.VISIBLE }
+    .withStartAction { navigationView.visibility = View.VISIBLE }
     .withEndAction {
-      open.requestFocus()
-      open.allowFocusDown = false
+      navigationView.requestFocus()
+      navigationView.allowFocusDown = false
     }
     .start()
 }
 
-private fun close(close: NavigationView) {
-  close.animate()
+private fun close(navigationView: NavigationView) {
+  navigationView.animate()
     .alpha(0f)
     .setDuration(300)
-    .withEndAction { close.visibility = View.INVISIBLE }
+    .withEndAction { navigationView.visibility = View.INVISIBLE }
     .start()
 }

@@ -141,8 +141,8 @@ analyticsController
         itemToFocusType: String,
         navigationItems: List<TabsSettings>?
     ): Int =
-        navigationItems?.indexOfFirst { recommendedNavigationItem ->
-            recommendedNavigationItem.screen == itemToFocusType
+        navigationItems?.indexOfFirst { navigationItem ->
+            navigationItem.screen == itemToFocusType
         }?.coerceAtLeast(0) ?: 0
 
     private fun initAutoHideNavigation() {

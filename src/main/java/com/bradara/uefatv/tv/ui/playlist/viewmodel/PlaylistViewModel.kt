@@ -158,10 +158,10 @@ class PlaylistViewModel(
             indexOfItem
     }
 
-    private fun fetchItem(indexOfLastPlayed: Int): CollectionItem?
+    private fun fetchItem(index: Int): CollectionItem?
     {
-        val model = playlistResponseViewModel.contents.getOrNull(indexOfLastPlayed)?.data
-        return model ?: interactor.checkForCachedContents().getOrNull(indexOfLastPlayed)
+        val model = playlistResponseViewModel.contents.getOrNull(index)?.data
+        return model ?: interactor.checkForCachedContents().getOrNull(index)
     }
 
     internal fun loadMorePlaylistData(playlist: PaginatedViewModel<PlaylistVideoResponse, CollectionItem, CollectionItemViewModel>, pageToLoad: Int): Single<PlaylistVideoResponse> {
@@ -258,10 +258,10 @@ class PlaylistViewModel(
         }
     }
 
-    private fun doWhenUserLoggedIn(navigateToPlayerFunc: () -> Unit, item: CollectionItem? = null) {
+    private fun doWhenUserLoggedIn(doWhenLoggedIn: () -> Unit, item: CollectionItem? = null) {
         interactor.isUserLoggedIn().subscribeBy(
             onSuccess = { isLoggedIn ->
-                handleUserLoggedIn(isLoggedIn, navigateToPlayerFunc, item)
+                handleUserLoggedIn(isLoggedIn, doWhenLoggedIn, item)
             },
             onError = { error ->
                 Timber.e(error)

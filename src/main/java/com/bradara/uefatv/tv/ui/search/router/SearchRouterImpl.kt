@@ -18,7 +18,7 @@ class SearchRouterImpl(
         // Only playlist, VOD and competition items navigate; any other adapter type is ignored.
         when (item.adapterType) {
             SearchListItem.AdapterType.PLAYLIST_ITEM -> openPlaylist(item)
-            SearchListItem.AdapterType.VOD_ITEM -> opeVideoDetails(item)
+            SearchListItem.AdapterType.VOD_ITEM -> openVideoDetails(item)
             SearchListItem.AdapterType.COMPETITION_ITEM -> openSectionPage(item)
             else -> {
                 // DO NOTHING
@@ -52,7 +52,7 @@ class SearchRouterImpl(
         navController?.navigate(directions)
     }
 
-    private fun opeVideoDetails(item: SearchListItem) {
+    private fun openVideoDetails(item: SearchListItem) {
         val id = (item as? SearchResult)?.id ?: 0
         val directions = SearchFragmentDirections.searchToVideoDetails(id)
         navController?.navigate(directions)

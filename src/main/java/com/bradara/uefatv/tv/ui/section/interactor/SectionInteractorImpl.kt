@@ -91,7 +91,7 @@ class SectionInteractorImpl(
                 diceSectionId = loadedSectionId,
                 page = page
             ).map { it.putBucketIdsOnItems() },
-            BiFunction<Boolean, CollectionResponse, Pair<Boolean, CollectionResponse>> { l1, l2 -> Pair(l1, l2) })
+            BiFunction<Boolean, CollectionResponse, Pair<Boolean, CollectionResponse>> { isCompetition, response -> Pair(isCompetition, response) })
             .map {
                 synchronized(this) { with(it) {
                     // A response without a page number is recorded as page 0.

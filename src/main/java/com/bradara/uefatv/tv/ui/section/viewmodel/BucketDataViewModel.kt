@@ -70,9 +70,9 @@ class BucketDataViewModel : PaginatedViewModel<BucketData, CollectionItem, Colle
             // contentList get null data; for example, totalResults 3 with one loaded item gives
             // one filled item and two empty placeholders.
             for (i in it - 1 downTo 0) {
-                val cArray = baseResponse?.contentList?.getOrNull(i)
+                val collectionItem = baseResponse?.contentList?.getOrNull(i)
                 val vm: CollectionItemViewModel =
-                    CollectionItemViewModel(cArray).apply { logoVisible = logosVisible }
+                    CollectionItemViewModel(collectionItem).apply { logoVisible = logosVisible }
                 returnList.add(0, vm)
             }
         }
@@ -91,12 +91,12 @@ class BucketDataViewModel : PaginatedViewModel<BucketData, CollectionItem, Colle
     }
 
     override fun updateItems(data: BucketData?, absolutePosition: Int, relativePosition: Int) {
-        val flattenedBucketDataList =
+        val newItem =
             data?.contentList?.getOrNull(relativePosition)
         // When a section link is shown, it sits at index 0 of contents, so bucket items are
         // shifted one place further on.
         contents.getOrNull(absolutePosition + if (data?.sectionLink == null || !enableSectionLink) 0 else 1)
-            ?.updateData(flattenedBucketDataList)
+            ?.updateData(newItem)
     }
 
     private fun updateFields() {

@@ -87,10 +87,10 @@ abstract class PaginatedViewModel<T : PaginatedResponse, DATA, DATA_VIEW_MODEL :
         pagesLoadingSubject.onNext(HashSet(pagesLoading))
     }
 
-    fun onPageFinishedLoading(page: Int, it: T) {
+    fun onPageFinishedLoading(page: Int, data: T) {
         pagesLoading.remove(page)
         pagesLoaded.add(page)
-        updateData(it)
+        updateData(data)
         pagesLoadedSubject.onNext(HashSet(pagesLoaded))
         pagesLoadingSubject.onNext(HashSet(pagesLoading))
     }

@@ -14,8 +14,8 @@ class WatchLaterRouterImpl(
     override fun showVideoPage(collectionItem: CollectionItem) {
         // An item with a null id is skipped without any message, and nothing happens while the nav
         // controller is null.
-        collectionItem.id?.let { matchId ->
-            navController?.navigate(WatchLaterFragmentDirections.watchLaterToVideoDetails(matchId))
+        collectionItem.id?.let { collectionItemId ->
+            navController?.navigate(WatchLaterFragmentDirections.watchLaterToVideoDetails(collectionItemId))
         }
     }
 }

@@ -54,13 +54,13 @@ class VideoDetailsViewModel(
      */
     internal val collectionItemSetupObserver = BehaviorSubject.create<CollectionItem>()
 
-    fun setup(collectionItemId: Int, bucketData: String?, relatedPosition: Int, diceSectionId: String?) {
+    fun setup(collectionItemId: Int, bucketName: String?, relatedPosition: Int, diceSectionId: String?) {
         this.diceSectionId = diceSectionId
         loadDataDelayed()
-        if (bucketData != null) {
+        if (bucketName != null) {
             interactor.getBucketPage(
                 diceSectionId.orEmpty(),
-                bucketData,
+                bucketName,
                 1
             )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -115,13 +115,12 @@ class VideoDetailsViewModel(
     }
 
     internal fun loadMoreDataForBucket(bucket: PaginatedViewModel<BucketData, CollectionItem, CollectionItemViewModel>, nextPage: Int): Single<BucketData> {
-        val bucketId = (bucket as? BucketDataViewModel)?.bucketName
-        return if (bucketId != null) {
-            interactor.getBucketPage(diceSectionId.orEmpty(), bucketId, nextPage)
+        val bucketName = (bucket as? BucketDataViewModel)?.bucketName
+        return if (bucketName != null) {
+            interactor.getBucketPage(diceSectionId.orEmpty(), bucketName, nextPage)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map<BucketData> {
-                    val loadedBucket = it.buckets.firstOrNull { bucket -> bucket.name == bucketId }
-                    loadedBucket
+                    it.buckets.firstOrNull { bucket -> bucket.name == bucketName }
                 }
                 .doOnError { onErrorOccurred(it) }
         } else {
@@ -192,10 +191,10 @@ class VideoDetailsViewModel(
         // the end card is only shown when the bucket is known and has more than one item
         val bucketName = bucket.get()?.bucketName ?: return
         val hasContent = (bucket.get()?.contents?.size ?: 0) > 1
-        val redDiceSectionId = diceSectionId ?: return
+        val sectionId = diceSectionId ?: return
 
         if (playedItem != null && hasContent) {
-            router.showEndCard(bucketName, redDiceSectionId, playedItem, nextItem)
+            router.showEndCard(bucketName, sectionId, playedItem, nextItem)
         }
     }
 
@@ -212,9 +211,9 @@ class VideoDetailsViewModel(
         }
     }
 
-    private fun fetchItem(indexOfLastPlayed: Int): CollectionItem? {
-        return bucket.get()?.contents?.getOrNull(indexOfLastPlayed)?.data
-            ?: interactor.checkForCachedContents().getOrNull(indexOfLastPlayed)
+    private fun fetchItem(index: Int): CollectionItem? {
+        return bucket.get()?.contents?.getOrNull(index)?.data
+            ?: interactor.checkForCachedContents().getOrNull(index)
     }
 
     private fun setupRelatedItems() {
@@ -224,7 +223,7 @@ class VideoDetailsViewModel(
         }.disposedBy(disposables)
 
         collectionEventHandler.clickObserver.subscribe { clicked ->
-            router.showVideoPageFor(clicked.item as CollectionItemViewModel, bucket.get(), diceSectionId!!)
+            router.showVideoPageFor(clicked.item, bucket.get(), diceSectionId!!)
         }.disposedBy(disposables)
     }
 

@@ -65,7 +65,7 @@ class EndCardViewModel(interactor: EndCardInteractor,
             .flatMap {
                 // Items without a dataId start from 0; otherwise playback resumes from the stored
                 // position.
-                val seekPosition = it.item.dataId.get()?.let { posToSeek -> interactor.getResumePositionMs(posToSeek) }
+                val seekPosition = it.item.dataId.get()?.let { videoId -> interactor.getResumePositionMs(videoId) }
                     ?: Observable.just(0L)
 
                 // Pairs the clicked card with its seek position so both reach the subscriber
@@ -190,9 +190,9 @@ class EndCardViewModel(interactor: EndCardInteractor,
     }
 
     internal fun loadMoreBucketData(bucket: PaginatedViewModel<BucketData, CollectionItem, CollectionItemViewModel>, pageToLoad: Int): Single<BucketData> {
-        val bucket = bucketName
-        return if (bucket != null && diceSectionId != null) {
-            interactor.getBucketPage(diceSectionId!!, bucket, pageToLoad)
+        val currentBucketName = bucketName
+        return if (currentBucketName != null && diceSectionId != null) {
+            interactor.getBucketPage(diceSectionId!!, currentBucketName, pageToLoad)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { response ->
                     onBucketDataLoaded(response)
@@ -200,7 +200,7 @@ class EndCardViewModel(interactor: EndCardInteractor,
                 .map<BucketData> {
                     // Picks this end card's bucket by name from the page; the result is null when
                     // no bucket matches.
-                    it.buckets.firstOrNull {it.name == bucket}
+                    it.buckets.firstOrNull {it.name == currentBucketName}
                 }
                 .doOnError {
                     onErrorOccurred(it)

@@ -1,6 +1,5 @@
 package com.bradara.uefatv.tv.application
 
-import android.app.Application
 import com.bradara.uefatv.commonui.base.BaseInjectedApplication
 import com.bradara.uefatv.tv.inject.DaggerAppComponent
 import timber.log.Timber
@@ -34,7 +33,7 @@ class MainApplication : BaseInjectedApplication() {
     private fun createAppComponent() {
         DaggerAppComponent
                 .builder()
-                .application(this as Application)
+                .application(this)
                 .build()
                 .inject(this)
     }

@@ -70,7 +70,7 @@ class HeroCarouselModel : com.bradara.uefatv.commonui.shared.common.HeroCarousel
             heroSelected.set(heroCollection[page])
             // Focus and background follow the page only while the pager is shown.
             if(showHeroPager.get()) {
-                val primaryButton: HeroCTA? = (heroCollection[page] as HeroData).primaryButton
+                val primaryButton: HeroCTA? = heroCollection[page].primaryButton
                 val event: CollectionItem? = primaryButton?.link?.event
                 setFocusedItem(event)
             }

@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 import com.bradara.uefatv.commonui.adapter.BindingItemTypeAdapter
 import com.bradara.uefatv.commonui.adapter.BindingListEventHandler
 import com.bradara.uefatv.logic.dataaccess.metadata.model.HeroData
+import com.bradara.uefatv.tv.BR
 import com.bradara.uefatv.tv.R
 
 /**
@@ -15,8 +16,7 @@ class HeroPageListTypeAdapter : BindingItemTypeAdapter<ViewDataBinding, HeroData
     override fun layout(): Int = R.layout.item_hero_page_indicator
 
     override fun bind(binding: ViewDataBinding, item: HeroData, eventHandler: BindingListEventHandler<HeroData>) {
-        // 9 is the generated binding id of the layout's item variable
-        binding.setVariable(9, item)
+        binding.setVariable(BR.item, item)
     }
 
 }

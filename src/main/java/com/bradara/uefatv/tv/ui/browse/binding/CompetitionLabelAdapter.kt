@@ -3,6 +3,7 @@ package com.bradara.uefatv.tv.ui.browse.binding
 import androidx.databinding.ViewDataBinding
 import com.bradara.uefatv.commonui.adapter.BindingItemTypeAdapter
 import com.bradara.uefatv.commonui.adapter.BindingListEventHandler
+import com.bradara.uefatv.tv.BR
 import com.bradara.uefatv.tv.R
 
 class CompetitionLabelAdapter : BindingItemTypeAdapter<ViewDataBinding, CompetitionLabel> {
@@ -13,7 +14,7 @@ class CompetitionLabelAdapter : BindingItemTypeAdapter<ViewDataBinding, Competit
     ) {
         // The id must name a variable declared in item_browse_label_tile, otherwise setVariable
         // binds nothing.
-        binding.setVariable(9, item)
+        binding.setVariable(BR.item, item)
     }
 
     override fun layout(): Int {

@@ -3,6 +3,7 @@ package com.bradara.uefatv.tv.ui.browse.binding
 import androidx.databinding.ViewDataBinding
 import com.bradara.uefatv.commonui.adapter.BindingItemTypeAdapter
 import com.bradara.uefatv.commonui.adapter.BindingListEventHandler
+import com.bradara.uefatv.tv.BR
 import com.bradara.uefatv.tv.R
 
 class CompetitionTileAdapter :
@@ -18,6 +19,6 @@ class CompetitionTileAdapter :
     ) {
         // The id must name a variable declared in item_browse_competition_tile, otherwise nothing
         // is bound.
-        binding.setVariable(15, item)
+        binding.setVariable(BR.tile, item)
     }
 }

@@ -3,6 +3,7 @@ package com.bradara.uefatv.tv.ui.browse.binding
 import androidx.databinding.ViewDataBinding
 import com.bradara.uefatv.commonui.adapter.BindingItemTypeAdapter
 import com.bradara.uefatv.commonui.adapter.BindingListEventHandler
+import com.bradara.uefatv.tv.BR
 import com.bradara.uefatv.tv.R
 
 class NonCompetitionTileAdapter :
@@ -18,6 +19,6 @@ class NonCompetitionTileAdapter :
         eventHandler: BindingListEventHandler<NonCompetitionTile>
     ) {
         // Uses the same id as CompetitionTileAdapter, so both layouts must declare that variable.
-        binding.setVariable(15, item)
+        binding.setVariable(BR.tile, item)
     }
 }

@@ -60,7 +60,7 @@ class PlayerOverlayModel(
         matchEventHandler.clickObserver
                 .subscribe {
                     // Cards without a match event lead back to the live position
-                    (it.item as MatchEventCard).matchEvent?.let { matchEvent ->
+                    it.item.matchEvent?.let { matchEvent ->
                         onMatchEventClick(matchEvent)
                         // The click is reported before the seek, so the relay sees both calls in
                         // that order.

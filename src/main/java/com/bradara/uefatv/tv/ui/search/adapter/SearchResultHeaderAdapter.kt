@@ -5,13 +5,13 @@ import androidx.databinding.ViewDataBinding
 import com.bradara.uefatv.commonui.adapter.BindingItemTypeAdapter
 import com.bradara.uefatv.commonui.adapter.BindingListEventHandler
 import com.bradara.uefatv.logic.dataaccess.search.SearchListItem
+import com.bradara.uefatv.tv.BR
 import com.bradara.uefatv.tv.R
 
 class SearchResultHeaderAdapter: BindingItemTypeAdapter<ViewDataBinding, SearchListItem> {
 
     override fun bind(binding: ViewDataBinding, item: SearchListItem, eventHandler: BindingListEventHandler<SearchListItem>) {
-        // 9 is the generated data binding variable id for the item
-        binding.setVariable(9, item)
+        binding.setVariable(BR.item, item)
     }
 
     override fun layout() = R.layout.item_search_category

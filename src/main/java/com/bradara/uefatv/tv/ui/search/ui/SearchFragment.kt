@@ -13,6 +13,7 @@ import com.bradara.uefatv.tv.ui.components.FocusHandler
 import com.bradara.uefatv.tv.ui.components.FragmentKeyUpHandler
 import com.bradara.uefatv.tv.ui.ex.containsRecursive
 import com.bradara.uefatv.tv.ui.ex.getDefaultFocus
+import com.bradara.uefatv.tv.ui.search.binding.TAG_FOCUS_RESTORED
 import com.bradara.uefatv.tv.ui.search.viewmodel.SearchViewModel
 
 /**
@@ -79,7 +80,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding, SearchViewMode
                     null
                 }
             }
-            else -> if (viewModel?.restoreSearchFocus?.get() != null && binding?.searchResults?.tag != 1) binding?.searchResults else null
+            else -> if (viewModel?.restoreSearchFocus?.get() != null && binding?.searchResults?.tag != TAG_FOCUS_RESTORED) binding?.searchResults else null
         }
     }
 

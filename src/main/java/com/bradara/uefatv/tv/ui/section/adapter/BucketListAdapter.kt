@@ -4,6 +4,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import com.bradara.uefatv.commonui.adapter.BindingItemTypeAdapter
 import com.bradara.uefatv.commonui.adapter.BindingListEventHandler
+import com.bradara.uefatv.tv.BR
 import com.bradara.uefatv.tv.ui.common.viewmodel.CollectionItemViewModel
 import com.bradara.uefatv.tv.ui.section.viewmodel.BucketDataViewModel
 
@@ -25,8 +26,8 @@ class BucketListAdapter(
     ) {
         // setVariable ignores ids the layout does not declare, so the layout must define a
         // variable for each id.
-        binding.setVariable(9, item)
-        binding.setVariable(5, collectionEventHandler)
-        binding.setVariable(3, eventHandler)
+        binding.setVariable(BR.item, item)
+        binding.setVariable(BR.collectionEventHandler, collectionEventHandler)
+        binding.setVariable(BR.bucketEventHandler, eventHandler)
     }
 }

@@ -51,7 +51,7 @@ class SectionViewModel(interactor: SectionInteractor, router: SectionRouter, ana
         // Debounce emits on a background scheduler, so the result is moved to the main thread
         // before the page changes.
         heroCarouselModel.heroEventHandler.focusObserver
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(HERO_FOCUS_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     setAutoStepping(true)
@@ -69,7 +69,7 @@ class SectionViewModel(interactor: SectionInteractor, router: SectionRouter, ana
                     bucket?.selectedPosition = it.position
                     handleVerticalPagination(bucket)
                 }
-                .debounce(500, TimeUnit.MILLISECONDS)
+                .debounce(ITEM_FOCUS_DELAY_MS, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     setHeroItem(it.item)
@@ -166,8 +166,8 @@ class SectionViewModel(interactor: SectionInteractor, router: SectionRouter, ana
     fun showCarousel() {
         heroCarouselModel.showHeroPager.set(true)
         // With no page selected yet, the carousel returns to page 0.
-        val integer = (heroCarouselModel.pageSelected.get() as Int?) ?: 0
-        heroCarouselModel.selectPage(integer)
+        val page = heroCarouselModel.pageSelected.get() ?: 0
+        heroCarouselModel.selectPage(page)
     }
 
 

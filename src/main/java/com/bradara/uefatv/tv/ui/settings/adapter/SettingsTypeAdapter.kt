@@ -3,6 +3,7 @@ package com.bradara.uefatv.tv.ui.settings.adapter
 import androidx.databinding.ViewDataBinding
 import com.bradara.uefatv.commonui.adapter.BindingItemTypeAdapter
 import com.bradara.uefatv.commonui.adapter.BindingListEventHandler
+import com.bradara.uefatv.tv.BR
 import com.bradara.uefatv.tv.R
 import com.bradara.uefatv.tv.ui.settings.interactor.SettingsItem
 
@@ -13,8 +14,7 @@ import com.bradara.uefatv.tv.ui.settings.interactor.SettingsItem
 class SettingsTypeAdapter: BindingItemTypeAdapter<ViewDataBinding, SettingsItem> {
 
     override fun bind(binding: ViewDataBinding, item: SettingsItem, eventHandler: BindingListEventHandler<SettingsItem>) {
-        // 9 is the data-binding variable id the item layout binds the settings item to
-        binding.setVariable(9, item)
+        binding.setVariable(BR.item, item)
     }
 
     override fun layout(): Int = R.layout.item_settings

@@ -1,1 +1,0 @@
-package com.bradara.uefatv.tv.ui.login.binding

@@ -130,27 +130,13 @@ class WebServiceSyncCaller {
             }
             // HttpURLConnection throws here on 4xx and 5xx status codes. The message is then read
             // from the error stream and the exception decides the outcome in afterExecute.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-            StringBuilder builder = new StringBuilder();
-            String line;
-            while ((line = reader.readLine()) != null) {
-                builder.append(line);
-            }
-            reader.close();
-            result.message = builder.toString();
+            result.message = readLines(urlConnection.getInputStream());
         } catch (Exception e) {
             result.exception = e;
             InputStream errorStream = urlConnection != null ? urlConnection.getErrorStream() : null;
             if (errorStream != null) {
                 try {
-                    BufferedReader errorReader = new BufferedReader(new InputStreamReader(errorStream));
-                    StringBuilder errorBuilder = new StringBuilder();
-                    String errorLine;
-                    while ((errorLine = errorReader.readLine()) != null) {
-                        errorBuilder.append(errorLine);
-                    }
-                    errorReader.close();
-                    result.message = errorBuilder.toString();
+                    result.message = readLines(errorStream);
                 } catch (Exception e3) {
                     SMLog.e("SM_SDK", "Could not read error body", e3);
                 }
@@ -260,5 +246,17 @@ class WebServiceSyncCaller {
             }
         }
         return returnValue;
+    }
+
+    /** The stream's lines joined without their line breaks; the stream is closed after. */
+    private static String readLines(InputStream stream) throws IOException {
+        BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
+        StringBuilder builder = new StringBuilder();
+        String line;
+        while ((line = reader.readLine()) != null) {
+            builder.append(line);
+        }
+        reader.close();
+        return builder.toString();
     }
 }

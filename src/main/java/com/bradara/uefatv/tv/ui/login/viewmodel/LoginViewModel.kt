@@ -139,7 +139,6 @@ class LoginViewModel(
         verifyPinDisposable?.dispose()
 
         interactor.generatePin()
-            .doOnSubscribe { pinGenerationInProgress.set(true) }
             .flatMap { interactor.loadPinInstructions(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

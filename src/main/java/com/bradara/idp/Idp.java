@@ -429,12 +429,8 @@ public class Idp {
 
                 @Override
                 public void onError(GigyaError error) {
-                    // The forced logout only happens when a handler was passed. With logout() the
-                    // error just releases the permit.
+                    // fetchCurrentUser has already forced the logout of an unauthorized session.
                     if (responseHandler != null) {
-                        if (error.getErrorCode() == GIGYA_UNAUTHORIZED_ERROR_CODE) {
-                            forceLogout(null);
-                        }
                         responseHandler.onError(error);
                     }
                     logoutLock.release();

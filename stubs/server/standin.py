@@ -765,7 +765,7 @@ class Handler(BaseHTTPRequestHandler):
             self.wfile.write(body)
 
     def bearer(self, header="Authorization"):
-        value = self.headers.get(header) or self.headers.get("Authorisation") or ""
+        value = self.headers.get(header) or ""
         return value[7:].strip() if value.lower().startswith("bearer ") else ""
 
     def do_GET(self):

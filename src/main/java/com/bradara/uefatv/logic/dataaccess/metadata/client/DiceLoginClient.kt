@@ -20,7 +20,7 @@ interface DiceLoginClient {
     fun loginWithGigyaJwt(
         @Url url: String,
         @Body payload: LoginGigyaJwtRequest,
-        @Header("Authorisation") guestBearerToken: String
+        @Header("Authorization") guestBearerToken: String
     ): Single<AuthenticationResponse>
 
 }

@@ -25,7 +25,7 @@ class CastOptionsProvider : OptionsProvider {
         val notificationOptions = NotificationOptions.Builder()
             .setActions(actions, compatActionIndices)
             .setSkipStepMs(30000)
-            .setTargetActivityClassName("MainActivity")
+            .setTargetActivityClassName("com.bradara.uefatv.tv.ui.main.ui.MainActivity")
             .build()
 
         val mediaOptions = CastMediaOptions.Builder()

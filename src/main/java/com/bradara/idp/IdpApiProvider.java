@@ -5,6 +5,8 @@ import android.util.Log;
 import com.bradara.idp.user.IdpUser;
 
 import java.net.URL;
+import java.util.EnumMap;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -28,14 +30,14 @@ public class IdpApiProvider {
     }
 
     /**
-     * Only the first successful response is kept for this instance, whatever ApiType was asked
-     * for. Later calls get it synchronously on the caller's thread.
+     * The first successful response of each ApiType is kept for this instance. Later calls for
+     * that type get it synchronously on the caller's thread.
      */
-    private String responseData = null;
+    private final Map<ApiType, String> responseData = new EnumMap<>(ApiType.class);
 
     public void getApiData(OnApiDataDownloadCompleteListener onApiDataDownloadCompleteListener, ApiType type) {
-        if (responseData != null) {
-            onApiDataDownloadCompleteListener.onApiDataDownloadComplete(responseData);
+        if (responseData.containsKey(type)) {
+            onApiDataDownloadCompleteListener.onApiDataDownloadComplete(responseData.get(type));
         } else {
             final String apiUrl = getApiUrl(type);
             GetApiData apiCaller = new GetApiData(new OnApiDataDownloadCompleteListener() {
@@ -43,7 +45,7 @@ public class IdpApiProvider {
                 public void onApiDataDownloadComplete(String response) {
                     // The response is cached before the listener runs, so a nested call from the
                     // listener sees the cached value.
-                    responseData = response;
+                    responseData.put(type, response);
                     onApiDataDownloadCompleteListener.onApiDataDownloadComplete(response);
                 }
 

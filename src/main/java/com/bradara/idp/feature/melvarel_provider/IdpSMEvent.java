@@ -46,13 +46,13 @@ public class IdpSMEvent {
 
     /** @hide */
     public void readExternal(@NonNull ObjectInput in) throws IOException, ClassNotFoundException {
-        // Serialization reads and writes only the wrapped event.
-        instance.readExternal(in);
+        // Serialization reads and writes the event that toSMEvent gives, a subclass's own one.
+        toSMEvent().readExternal(in);
     }
 
     /** @hide */
     public void writeExternal(@NonNull ObjectOutput out) throws IOException {
-        instance.writeExternal(out);
+        toSMEvent().writeExternal(out);
     }
 
     /** @hide */

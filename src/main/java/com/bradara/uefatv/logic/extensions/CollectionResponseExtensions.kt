@@ -42,8 +42,8 @@ fun CollectionResponse.mergeHorizontalPagination(newResponse: CollectionResponse
 }
 
 /**
- * Page counters come from newResponse. Heroes are deduplicated by heroId, keeping the first
- * occurrence. Buckets are appended without deduplication.
+ * Page counters come from newResponse. Heroes are deduplicated by heroId and buckets by bucketId,
+ * keeping the first occurrence, so a page fetched again adds nothing twice.
  */
 fun CollectionResponse.mergeVerticalPagination(newResponse: CollectionResponse): CollectionResponse {
     return this.copy(
@@ -52,6 +52,6 @@ fun CollectionResponse.mergeVerticalPagination(newResponse: CollectionResponse):
         resultsPerPage = newResponse.resultsPerPage,
         totalPages = newResponse.totalPages,
         heroes = (this.heroes.toMutableList()).apply { addAll(newResponse.heroes) }.toList().distinctBy { heroData -> heroData.heroId },
-        buckets = (this.buckets.toMutableList()).apply { addAll(newResponse.buckets) }.toList()
+        buckets = (this.buckets.toMutableList()).apply { addAll(newResponse.buckets) }.toList().distinctBy { bucketData -> bucketData.bucketId }
     )
 }

@@ -30,7 +30,7 @@ class CollectionResponseExtensionsTest {
     }
 
     @Test
-    fun aNewSectionPageAddsItsBucketsAndOnlyNewHeroes() {
+    fun aSectionPageAddsOnlyNewBucketsAndHeroes() {
         val cached = CollectionResponse(heroes = listOf(HeroData(heroId = 1)), buckets = listOf(bucket(1, 1, 10)), page = 1)
         val next = CollectionResponse(heroes = listOf(HeroData(heroId = 1), HeroData(heroId = 2)),
             buckets = listOf(bucket(2, 1, 20)), page = 2, totalPages = 3)
@@ -41,5 +41,6 @@ class CollectionResponseExtensionsTest {
         assertEquals(listOf(1, 2), merged.buckets.map { it.bucketId })
         assertEquals(2, merged.page)
         assertEquals(3, merged.totalPages)
+        assertEquals(listOf(1, 2), merged.mergeVerticalPagination(next).buckets.map { it.bucketId })
     }
 }
